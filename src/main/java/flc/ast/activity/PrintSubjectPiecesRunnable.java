@@ -1,0 +1,18 @@
+package flc.ast.activity;
+
+/**
+ * Adds the activity's mBmpList to its puzzleView. It touches views, so it must run on the UI
+ * thread.
+ */
+public class PrintSubjectPiecesRunnable implements Runnable {
+    public final PrintSubjectActivity.LoadPiecesTask holder;
+
+    public PrintSubjectPiecesRunnable(PrintSubjectActivity.LoadPiecesTask holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        holder.activity.mDataBinding.puzzleView.addPieces(holder.activity.mBmpList);
+    }
+}
