@@ -54,9 +54,9 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
     }
 
     private void clearSelection() {
-        mDataBinding.printIcon.setImageResource(R.drawable.iv_print_off);
-        mDataBinding.tempIcon.setImageResource(R.drawable.iv_temp_off);
-        mDataBinding.myIcon.setImageResource(R.drawable.iv_my_off);
+        mDataBinding.ivPrint.setImageResource(R.drawable.iv_print_off);
+        mDataBinding.ivTemp.setImageResource(R.drawable.iv_temp_off);
+        mDataBinding.ivMy.setImageResource(R.drawable.iv_my_off);
     }
 
     @Override
@@ -66,13 +66,13 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
         clearSelection();
         switch (view.getId()) {
             case R.id.ivPrint:
-                mDataBinding.printIcon.setImageResource(R.drawable.iv_print_on);
+                mDataBinding.ivPrint.setImageResource(R.drawable.iv_print_on);
                 break;
             case R.id.ivTemp:
-                mDataBinding.tempIcon.setImageResource(R.drawable.iv_temp_on);
+                mDataBinding.ivTemp.setImageResource(R.drawable.iv_temp_on);
                 break;
             case R.id.ivMy:
-                mDataBinding.myIcon.setImageResource(R.drawable.iv_my_on);
+                mDataBinding.ivMy.setImageResource(R.drawable.iv_my_on);
                 break;
         }
     }

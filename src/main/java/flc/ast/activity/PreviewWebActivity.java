@@ -37,10 +37,10 @@ public class PreviewWebActivity extends BaseAc<ActivityPreviewWebBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.backIcon.setOnClickListener(v -> finish());
+        mDataBinding.ivPreviewWebBack.setOnClickListener(v -> finish());
         // The start icon goes through payClick, so every print passes the "TAG_PRINT" gate, which
         // allows 3 free uses.
-        mDataBinding.startIcon.setOnClickListener(this::payClick);
+        mDataBinding.ivPreviewWebStart.setOnClickListener(this::payClick);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class PreviewWebActivity extends BaseAc<ActivityPreviewWebBinding> {
             PrintDocumentAdapter documentAdapter = mDataBinding.webView.createPrintDocumentAdapter("web");
             printManager.print("web", documentAdapter, null);
         } else {
-            onClick(mDataBinding.startIcon);
+            onClick(mDataBinding.ivPreviewWebStart);
         }
     }
 

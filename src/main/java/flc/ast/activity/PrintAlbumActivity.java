@@ -235,7 +235,7 @@ public class PrintAlbumActivity extends BaseAc<ActivityPrintAlbumBinding> {
                 break;
             case R.id.ivDialogTextRight: //右上角√
                 if (TextUtils.isEmpty(etDialogText.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_content);
+                    ToastUtils.showShort(R.string.please_input_content);
                     return;
                 }
                 myTextInputDialog.dismiss();
@@ -562,7 +562,7 @@ public class PrintAlbumActivity extends BaseAc<ActivityPrintAlbumBinding> {
 
                     @Override
                     public void onDenied(boolean forever) {
-                        ToastUtils.b(R.string.no_permission);
+                        ToastUtils.showShort(R.string.no_permission);
                     }
                 }).request();
     }

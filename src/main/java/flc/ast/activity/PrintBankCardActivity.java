@@ -11,8 +11,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.stark.pdf.lib.model.IPdfCreateListener;
@@ -100,8 +100,8 @@ public class PrintBankCardActivity extends BaseAc<ActivityPrintBankCardBinding> 
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
-        mDataBinding.firstIcon.setOnClickListener(this);
-        mDataBinding.secondIcon.setOnClickListener(this::payClick);
+        mDataBinding.ivBankCardFirst.setOnClickListener(this);
+        mDataBinding.ivBankCardSecond.setOnClickListener(this::payClick);
         backDialog();
     }
 
@@ -153,7 +153,7 @@ public class PrintBankCardActivity extends BaseAc<ActivityPrintBankCardBinding> 
             printImgs(list);
         } else {
             // When the gate returns false, the start view is passed to onClick.
-            onClick(mDataBinding.secondIcon);
+            onClick(mDataBinding.ivBankCardSecond);
         }
     }
 
@@ -173,10 +173,10 @@ public class PrintBankCardActivity extends BaseAc<ActivityPrintBankCardBinding> 
                 // The loading dialog closes before printing starts, so it never covers the system
                 // print screen.
                 dismissDialog();
-                // n.n derives the print job name from the PDF path.
-                String jobName = n.n(absfile);
+                // FileUtils.getFileName derives the print job name from the PDF path.
+                String jobName = FileUtils.getFileName(absfile);
                 File file = new File(absfile);
-                Uri uri = m0.a(file);
+                Uri uri = UriUtils.file2Uri(file);
                 Printer.printDoc(PrintBankCardActivity.this, jobName, uri);
             }
         });

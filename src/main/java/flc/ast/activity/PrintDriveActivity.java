@@ -11,8 +11,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.stark.pdf.lib.model.IPdfCreateListener;
@@ -172,11 +172,11 @@ public class PrintDriveActivity extends BaseAc<ActivityPrintDriveBinding> {
             public void onEnd(boolean isSuccess, String absfile) {
                 // The loading dialog from onStart is closed before printing starts.
                 dismissDialog();
-                // n.n derives the job name from the PDF path, and m0.a turns the file into the Uri
-                // that Printer.printDoc needs.
-                String jobName = n.n(absfile);
+                // FileUtils.getFileName derives the job name from the PDF path, and UriUtils.file2Uri
+                // turns the file into the Uri that Printer.printDoc needs.
+                String jobName = FileUtils.getFileName(absfile);
                 File file = new File(absfile);
-                Uri uri = m0.a(file);
+                Uri uri = UriUtils.file2Uri(file);
                 Printer.printDoc(PrintDriveActivity.this, jobName, uri);
             }
         });

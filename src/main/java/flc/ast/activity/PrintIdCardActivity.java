@@ -11,8 +11,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.stark.pdf.lib.model.IPdfCreateListener;
@@ -172,11 +172,11 @@ public class PrintIdCardActivity extends BaseAc<ActivityPrintIdCardBinding> {
             public void onEnd(boolean isSuccess, String absfile) {
                 // Closes the loading dialog shown in onStart before the print screen opens.
                 dismissDialog();
-                // The job name comes from the PDF path through n.n, and the file is wrapped into a
-                // Uri for Printer.printDoc.
-                String jobName = n.n(absfile);
+                // The job name comes from the PDF path through FileUtils.getFileName, and the file is
+                // wrapped into a Uri for Printer.printDoc.
+                String jobName = FileUtils.getFileName(absfile);
                 File file = new File(absfile);
-                Uri uri = m0.a(file);
+                Uri uri = UriUtils.file2Uri(file);
                 Printer.printDoc(PrintIdCardActivity.this, jobName, uri);
             }
         });

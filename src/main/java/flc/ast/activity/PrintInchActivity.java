@@ -178,7 +178,7 @@ public class PrintInchActivity extends BaseAc<ActivityPrintInchBinding> {
             public void accept(Bitmap bitmap) {
                 dismissDialog();
                 ((ActivityPrintInchBinding) mDataBinding).imgTouch.setImageBitmap(bitmap);
-                ((ActivityPrintInchBinding) mDataBinding).imgTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+                ((ActivityPrintInchBinding) mDataBinding).imgTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                 //设置IVTouch是否可放大
                 ((ActivityPrintInchBinding) mDataBinding).imgTouch.setScaleEnabled(true);
                 

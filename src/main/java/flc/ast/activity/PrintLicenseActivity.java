@@ -118,7 +118,7 @@ public class PrintLicenseActivity extends BaseAc<ActivityPrintLicenseBinding> {
             if (!TextUtils.isEmpty(list.get(0).text)) {
                 posPath = list.get(0).text;
                 Glide.with(mContext).load(posPath).into(((ActivityPrintLicenseBinding) mDataBinding).ivLicensePic);
-                picName = FileUtils.m(posPath);
+                picName = FileUtils.getFileName(posPath);
                 File file = FileUtils.getFileByPath(posPath);
                 // The printer is given a content Uri built from the file, not a raw path.
                 picUri = UriUtil.file2Uri(mContext, file);

@@ -140,7 +140,7 @@ public class PrintPicActivity extends BaseAc<ActivityPrintPicBinding> {
             
             @Override
             public void onDenied(boolean alwaysDenied) {
-                ToastUtils.b(R.string.no_permission);
+                ToastUtils.showShort(R.string.no_permission);
             }
         }).request();
     }
@@ -166,7 +166,7 @@ public class PrintPicActivity extends BaseAc<ActivityPrintPicBinding> {
             
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> allImg = com.stark.picselect.utils.a.a(mContext, 1);
+                List<SelectMediaEntity> allImg = com.stark.picselect.utils.MediaLoader.loadMedia(mContext, 1);
                 emitter.onNext(allImg);
             }
         });
@@ -183,7 +183,7 @@ public class PrintPicActivity extends BaseAc<ActivityPrintPicBinding> {
                 // At least 2 pictures are required here; the cap of 6 is enforced in
                 // onItemClickCallback.
                 if (listPath.size() < 2) {
-                    ToastUtils.b(R.string.please_sel_2_6_pic);
+                    ToastUtils.showShort(R.string.please_sel_2_6_pic);
                     return;
                 }
                 closeSelPicDialog();

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 import com.stark.jigsaw.puzzle.PuzzleUtils;
@@ -59,14 +59,15 @@ public class PrintPuzzleActivity extends BaseAc<ActivityPrintPuzzleBinding> {
         // the first layout.
         listPath = (List<String>) getIntent().getSerializableExtra("picList");
 
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvPrintPuzzleList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         PuzzleLayoutAdapter layoutAdapter = new PuzzleLayoutAdapter(getPuzzleItemLayoutId());
         layoutAdapter.setListDatas(PuzzleUtils.getPuzzleLayouts(listPath.size()));
         layoutAdapter.setListener(this::applyPuzzleLayout);
-        mDataBinding.e.setAdapter(layoutAdapter);
+        mDataBinding.rvPrintPuzzleList.setAdapter(layoutAdapter);
         // Two or three pictures start on type 0, any other count on type 1, both with theme 0.
         puzzleLayout = PuzzleUtils.getPuzzleLayout(listPath.size() == 2 || listPath.size() == 3 ? 0 : 1, listPath.size(), 0);
-        mDataBinding.d.setPuzzleLayout(puzzleLayout);
+        mDataBinding.myPuzzleView.setPuzzleLayout(puzzleLayout);
+        setPic();
     }
 
     @LayoutRes
@@ -90,21 +91,20 @@ public class PrintPuzzleActivity extends BaseAc<ActivityPrintPuzzleBinding> {
             theme = ((NumberStraightLayout) layout).getTheme();
         }
         PuzzleLayout puzzleLayout = PuzzleUtils.getPuzzleLayout(type, listPath.size(), theme);
-        mDataBinding.d.setPuzzleLayout(puzzleLayout);
-        mDataBinding.d.addPieces(mBmpList);
+        mDataBinding.myPuzzleView.setPuzzleLayout(puzzleLayout);
+        mDataBinding.myPuzzleView.addPieces(mBmpList);
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivPrintPuzzleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this::payToPrintPuzzle);
-        setPic();
+        mDataBinding.ivPrintPuzzleStart.setOnClickListener(this::payToPrintPuzzle);
     }
 
     private void setPic() {
@@ -126,7 +126,7 @@ public class PrintPuzzleActivity extends BaseAc<ActivityPrintPuzzleBinding> {
                 dismissDialog();
                 // The bitmaps are handed over in a posted runnable only after the background loop
                 // has filled the whole list.
-                mDataBinding.d.post(() -> mDataBinding.d.addPieces(mBmpList));
+                mDataBinding.myPuzzleView.post(new PuzzlePiecesRunnable(new LoadPiecesTask(PrintPuzzleActivity.this)));
             }
         });
     }
@@ -169,7 +169,7 @@ public class PrintPuzzleActivity extends BaseAc<ActivityPrintPuzzleBinding> {
         if (isSuccess) {
             startPrint();
         } else {
-            onClick(mDataBinding.c);
+            onClick(mDataBinding.ivPrintPuzzleStart);
         }
     }
 
@@ -181,7 +181,7 @@ public class PrintPuzzleActivity extends BaseAc<ActivityPrintPuzzleBinding> {
                 // The view is saved as a PNG in "/MyTemporary", and only the path goes back to the
                 // main thread for printing.
                 String filePath = FileUtil.generateFilePath("/MyTemporary", getString(R.string.unit_png));
-                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.d);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.myPuzzleView);
                 ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(filePath);
             }
@@ -189,10 +189,18 @@ public class PrintPuzzleActivity extends BaseAc<ActivityPrintPuzzleBinding> {
             @Override
             public void accept(String mFilePath) {
                 dismissDialog();
-                File file = n.j(mFilePath);
+                File file = FileUtils.getFileByPath(mFilePath);
                 Uri docUri = UriUtil.file2Uri(mContext, file);
-                Printer.printBitmap(PrintPuzzleActivity.this, n.i(mFilePath), docUri);
+                Printer.printBitmap(PrintPuzzleActivity.this, FileUtils.getFileName(mFilePath), docUri);
             }
         });
+    }
+
+    static class LoadPiecesTask {
+        final PrintPuzzleActivity activity;
+
+        LoadPiecesTask(PrintPuzzleActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -59,28 +59,28 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
         // A null or empty query result swaps which of the two views is shown.
         if (null != list && list.size() > 0) {
             recordAdapter.setList(list);
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvPrintRecordList.setVisibility(View.VISIBLE);
+            mDataBinding.ivPrintRecordNoData.setVisibility(View.GONE);
         } else {
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvPrintRecordList.setVisibility(View.GONE);
+            mDataBinding.ivPrintRecordNoData.setVisibility(View.VISIBLE);
         }
 
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.b);
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container5);
+        mDataBinding.ivPrintRecordBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvPrintRecordList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         PrintRecordAdapter recordAdapter = new PrintRecordAdapter();
-        mDataBinding.e.setAdapter(recordAdapter);
+        mDataBinding.rvPrintRecordList.setAdapter(recordAdapter);
         // Kept in the field because the dialog handlers read items from it later.
         this.recordAdapter = recordAdapter;
         recordAdapter.setOnItemClickListener(this); //添加item点击事件
@@ -108,6 +108,7 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
                 ArrayList<PrintRecord> printRecords = new ArrayList<>();
                 printRecords.add(recordAdapter.getItem(selPosition));
                 PrintDbHelper.delete(printRecords);
+                initData();
                 break;
             case R.id.tvDialogMorePrint:
                 // The print option's listener is the pay lambda, so this case runs only when that
@@ -129,7 +130,7 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
                 String newName = rename.getText().toString();
                 // An empty name is refused with a toast and the dialog stays open.
                 if (TextUtils.isEmpty(newName)) {
-                    ToastUtils.b(R.string.please_input_new_name);
+                    ToastUtils.showShort(R.string.please_input_new_name);
                     return;
                 }
                 // selPosition is not checked here: the rename dialog opens only from the rename
@@ -138,6 +139,7 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
                 printRecord.setName(newName);
                 PrintDbHelper.update(printRecord);
                 myReNameDialog.dismiss();
+                initData();
                 break;
         }
     }
@@ -145,6 +147,7 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         selPosition = position;
+        myMoreDialog.show();
     }
 
     private void moreDialog() {

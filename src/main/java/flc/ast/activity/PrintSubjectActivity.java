@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
@@ -79,7 +79,7 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
             setPic();
             // Type 1 is always used here, with a theme picked by picture count.
             puzzleLayout = PuzzleUtils.getPuzzleLayout(1, listPath.size(), getThemeid());
-            mDataBinding.e.setPuzzleLayout(puzzleLayout);
+            mDataBinding.myPuzzleView.setPuzzleLayout(puzzleLayout);
         }
 
     }
@@ -103,10 +103,10 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this::payToPrintSubject);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivPrintSubBack.setOnClickListener(this);
+        mDataBinding.ivPrintSubNext.setOnClickListener(this);
+        mDataBinding.ivPrintSubStart.setOnClickListener(this::payToPrintSubject);
         backDialog();
     }
 
@@ -124,7 +124,7 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
         if (isSuccess) {
             startPrint();
         } else {
-            onClick(mDataBinding.d);
+            onClick(mDataBinding.ivPrintSubStart);
         }
     }
 
@@ -156,7 +156,7 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
             case R.id.ivPrintSubNext:
                 // Six pictures is the cap; at six the user cannot go on to add another.
                 if (listPath.size() == 6) {
-                    ToastUtils.b(R.string.splice_up_to_6_pieces_of_material);
+                    ToastUtils.showShort(R.string.splice_up_to_6_pieces_of_material);
                     return;
                 }
                 startActivity(ShotActivity.class);
@@ -196,7 +196,7 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
             public void accept(Boolean aBoolean) {
                 dismissDialog();
                 // Posted so the pieces are added on the main thread once every bitmap is loaded.
-                mDataBinding.e.post(() -> mDataBinding.e.addPieces(mBmpList));
+                mDataBinding.myPuzzleView.post(new PrintSubjectPiecesRunnable(new LoadPiecesTask(PrintSubjectActivity.this)));
             }
         });
     }
@@ -229,7 +229,7 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
                 // The view is saved as a PNG in "/MyTemporary" and only its path goes back to the
                 // main thread for printing.
                 String filePath = FileUtil.generateFilePath("/MyTemporary", getString(R.string.unit_png));
-                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.e);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.myPuzzleView);
                 ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(filePath);
             }
@@ -237,10 +237,18 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
             @Override
             public void accept(String mFilePath) {
                 dismissDialog();
-                File file = n.j(mFilePath);
+                File file = FileUtils.getFileByPath(mFilePath);
                 Uri docUri = UriUtil.file2Uri(mContext, file);
-                Printer.printBitmap(PrintSubjectActivity.this, n.i(mFilePath), docUri);
+                Printer.printBitmap(PrintSubjectActivity.this, FileUtils.getFileName(mFilePath), docUri);
             }
         });
+    }
+
+    static class LoadPiecesTask {
+        final PrintSubjectActivity activity;
+
+        LoadPiecesTask(PrintSubjectActivity activity) {
+            this.activity = activity;
+        }
     }
 }

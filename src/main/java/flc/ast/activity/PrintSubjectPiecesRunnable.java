@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 /**
- * Adds the activity's mBmpList to its puzzleView. It touches views, so it must run on the UI
+ * Adds the activity's mBmpList to its myPuzzleView. It touches views, so it must run on the UI
  * thread.
  */
 public class PrintSubjectPiecesRunnable implements Runnable {
@@ -13,6 +13,6 @@ public class PrintSubjectPiecesRunnable implements Runnable {
 
     @Override
     public void run() {
-        holder.activity.mDataBinding.puzzleView.addPieces(holder.activity.mBmpList);
+        holder.activity.mDataBinding.myPuzzleView.addPieces(holder.activity.mBmpList);
     }
 }

@@ -26,26 +26,26 @@ public class PrintWebActivity extends BaseAc<ActivityPrintWebBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container5);
-        mDataBinding.ivPrintWebBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.containerLayout);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.secondaryLayout);
+        mDataBinding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.ivPrintWebPreview.setOnClickListener(this);
+        mDataBinding.previewIcon.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        mDataBinding.etPrintWebUrl.setText("https://www.baidu.com/");
+        mDataBinding.printWebInput.setText("https://www.baidu.com/");
     }
 
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivPrintWebPreview) {
-            String url = mDataBinding.etPrintWebUrl.getText().toString();
+            String url = mDataBinding.printWebInput.getText().toString();
             // Empty input is ignored without a message. Any non-empty text goes on to the pattern
             // check.
             if (TextUtils.isEmpty(url)) return;
@@ -59,7 +59,7 @@ public class PrintWebActivity extends BaseAc<ActivityPrintWebBinding>
                 intent.putExtra("webUrl", url);
                 startActivity(intent);
             } else {
-                ToastUtils.b(R.string.please_input_right_url);
+                ToastUtils.showShort(R.string.please_input_right_url);
             }
         }
     }

@@ -13,6 +13,6 @@ public class PuzzlePiecesRunnable implements Runnable {
 
     @Override
     public void run() {
-        holder.activity.mDataBinding.puzzleView.addPieces(holder.activity.mBmpList);
+        holder.activity.mDataBinding.myPuzzleView.addPieces(holder.activity.mBmpList);
     }
 }

@@ -46,17 +46,17 @@ public class SelDocActivity extends BaseAc<ActivitySelDocBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container5);
-        mDataBinding.ivSelDocBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.containerLayout);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.secondaryLayout);
+        mDataBinding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.rvSelDocList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.docList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         pdfAdapter = new PdfAdapter();
-        mDataBinding.rvSelDocList.setAdapter(pdfAdapter);
+        mDataBinding.docList.setAdapter(pdfAdapter);
         pdfAdapter.setOnItemClickListener(this);
     }
 
@@ -87,11 +87,11 @@ public class SelDocActivity extends BaseAc<ActivitySelDocBinding>
                 if (mediaInfoList != null && mediaInfoList.size() > 0) {
                     listPdf.addAll(mediaInfoList);
                     pdfAdapter.setList(mediaInfoList);
-                    mDataBinding.rvSelDocList.setVisibility(View.VISIBLE);
-                    mDataBinding.llSelDocNoData.setVisibility(View.GONE);
+                    mDataBinding.docList.setVisibility(View.VISIBLE);
+                    mDataBinding.noDataIcon.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.rvSelDocList.setVisibility(View.GONE);
-                    mDataBinding.llSelDocNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.docList.setVisibility(View.GONE);
+                    mDataBinding.noDataIcon.setVisibility(View.VISIBLE);
                 }
             }
         });

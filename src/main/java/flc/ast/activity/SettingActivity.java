@@ -25,16 +25,16 @@ public class SettingActivity extends BaseAc<ActivitySettingBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container5);
-        mDataBinding.ivSettingBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.containerLayout);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.secondaryLayout);
+        mDataBinding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.tvSettingsUserCenter.setOnClickListener(this);
-        mDataBinding.ivSettingRecom.setOnClickListener(this);
+        mDataBinding.userCenterText.setOnClickListener(this);
+        mDataBinding.recomIcon.setOnClickListener(this);
     }
 
     @Override
@@ -42,17 +42,17 @@ public class SettingActivity extends BaseAc<ActivitySettingBinding>
         // The icon is set from the stored value each time data is initialized, so it matches even
         // if the setting changed elsewhere.
         if (MoreUiUtil.isPersonalRecommendOpened()) {
-            mDataBinding.ivSettingRecom.setImageResource(R.drawable.iv_recom_on);
+            mDataBinding.recomIcon.setImageResource(R.drawable.iv_recom_on);
         } else {
-            mDataBinding.ivSettingRecom.setImageResource(R.drawable.iv_recom_off);
+            mDataBinding.recomIcon.setImageResource(R.drawable.iv_recom_off);
         }
 
         // When unsupported, the entry is hidden, so its click case below can only fire when the
         // user system is supported.
         if (UserSysEventProxy.getInstance().supportUserSys()) {
-            mDataBinding.tvSettingsUserCenter.setVisibility(View.VISIBLE);
+            mDataBinding.userCenterText.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.tvSettingsUserCenter.setVisibility(View.GONE);
+            mDataBinding.userCenterText.setVisibility(View.GONE);
         }
     }
 
@@ -65,9 +65,9 @@ public class SettingActivity extends BaseAc<ActivitySettingBinding>
                 // The icon follows the new value, the inverse of oldSetting: previously on gives
                 // the off icon.
                 if (oldSetting) {
-                    mDataBinding.ivSettingRecom.setImageResource(R.drawable.iv_recom_off);
+                    mDataBinding.recomIcon.setImageResource(R.drawable.iv_recom_off);
                 } else {
-                    mDataBinding.ivSettingRecom.setImageResource(R.drawable.iv_recom_on);
+                    mDataBinding.recomIcon.setImageResource(R.drawable.iv_recom_on);
                 }
                 break;
             case R.id.tvSettingsUserCenter:

@@ -30,7 +30,7 @@ import com.otaliastudios.cameraview.size.Size;
 import com.otaliastudios.cameraview.size.SizeSelector;
 import com.otaliastudios.cameraview.size.SizeSelectors;
 import com.stark.picselect.entity.SelectMediaEntity;
-import com.stark.picselect.utils.MediaLoadUtil;
+import com.stark.picselect.utils.MediaLoader;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.AlbumAdapter;
@@ -110,7 +110,7 @@ public class ShotActivity extends BaseAc<ActivityShotBinding>
 
             @Override
             public void onDenied(boolean forever) {
-                ToastUtils.b(R.string.no_permission);
+                ToastUtils.showShort(R.string.no_permission);
             }
         }).request();
 
@@ -125,12 +125,12 @@ public class ShotActivity extends BaseAc<ActivityShotBinding>
 
         // For example, a 1080×2340 screen gives an area target of 2,527,200 pixels.
         int areaTarget = width * height;
-        SizeSelector areaSelector = SizeSelectors.b(areaTarget);
+        SizeSelector areaSelector = SizeSelectors.maxArea(areaTarget);
 
         // only sizes exactly as wide as the screen
         SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == width);
 
-        SizeSelector sizeSelector = SizeSelectors.a(areaSelector, widthSelector);
+        SizeSelector sizeSelector = SizeSelectors.and(areaSelector, widthSelector);
         // Only the picture size is constrained here, not the preview size.
         mDataBinding.cameraView.setPictureSize(sizeSelector);
         mDataBinding.cameraView.addCameraListener(new CameraListener() {
@@ -176,7 +176,7 @@ public class ShotActivity extends BaseAc<ActivityShotBinding>
             }
 
             @Override
-            public void a() {
+            public void onCameraClosed() {
             }
 
             @Override
@@ -188,11 +188,11 @@ public class ShotActivity extends BaseAc<ActivityShotBinding>
             }
 
             @Override
-            public void e() {
+            public void onVideoRecordingStart() {
             }
 
             @Override
-            public void f() {
+            public void onVideoRecordingEnd() {
             }
 
             @Override
@@ -224,10 +224,10 @@ public class ShotActivity extends BaseAc<ActivityShotBinding>
             case R.id.ivShotStart:
                 // Disabled first to block repeat taps. onPictureTaken enables it again.
                 mDataBinding.ivShotStart.setEnabled(false);
-                if (mDataBinding.cameraView.e()) {
+                if (mDataBinding.cameraView.isTakingPicture()) {
                     return;
                 }
-                mDataBinding.cameraView.i();
+                mDataBinding.cameraView.takePicture();
                 break;
             case R.id.tvDialogSelPictureCancel:
                 mySelPictureDialog.dismiss();
@@ -249,7 +249,7 @@ public class ShotActivity extends BaseAc<ActivityShotBinding>
      * Storage permission gates both loading the album and showing the picture dialog.
      */
     private void getPermission() {
-        StkPermissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).reqPermissionDesc(getString(R.string.get_storage_permission)).callback(new StkPermissionHelper.ACallback() {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.get_storage_permission)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onGranted() {
                 getData();
@@ -260,7 +260,7 @@ public class ShotActivity extends BaseAc<ActivityShotBinding>
 
             @Override
             public void onDenied(boolean forever) {
-                ToastUtils.b(R.string.no_permission);
+                ToastUtils.showShort(R.string.no_permission);
             }
         }).request();
     }
@@ -271,7 +271,7 @@ public class ShotActivity extends BaseAc<ActivityShotBinding>
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                emitter.onNext(MediaLoadUtil.loadMedia(mContext, 1));
+                emitter.onNext(MediaLoader.loadMedia(mContext, 1));
             }
 
             @Override

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -63,7 +63,7 @@ public class ShotPrintActivity extends BaseAc<ActivityShotPrintBinding> {
                     startActivity(PrintDriveActivity.class);
                 }
             } else {
-                ToastUtils.c("unknown error");
+                ToastUtils.showShort("unknown error");
                 finish();
             }
         } else {
@@ -121,7 +121,7 @@ public class ShotPrintActivity extends BaseAc<ActivityShotPrintBinding> {
                 }
                 // Each save gets a fresh path under /MyTemporary.
                 String savePath = FileUtil.generateFilePath("/MyTemporary", getString(R.string.unit_png));
-                r.i(bmp, savePath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bmp, savePath, Bitmap.CompressFormat.PNG);
                 e.onNext(savePath);
             }
 

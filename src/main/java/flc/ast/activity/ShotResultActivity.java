@@ -30,15 +30,15 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.containerLayout);
-        mDataBinding.tvShotResultRemake.setOnClickListener(this);
-        mDataBinding.tvShotResultUse.setOnClickListener(this);
+        mDataBinding.remakeText.setOnClickListener(this);
+        mDataBinding.useText.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        mDataBinding.shotImage.setImageBitmap(shotBitmap);
-        mDataBinding.shotImage.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
-        mDataBinding.shotImage.setScaleEnabled(true);
+        mDataBinding.zoomImage.setImageBitmap(shotBitmap);
+        mDataBinding.zoomImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.zoomImage.setScaleEnabled(true);
     }
 
     @Override

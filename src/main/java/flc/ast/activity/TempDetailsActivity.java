@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.UriUtils;
 import com.stark.print.lib.Printer;
 import com.stark.print.lib.material.PrintMaterial;
 import com.stark.print.lib.material.PrintMaterialUtil;
@@ -79,7 +79,7 @@ public class TempDetailsActivity extends BaseAc<ActivityTempDetailsBinding> {
 
                     @Override
                     public void onDenied(boolean isAlwaysDenied) {
-                        ToastUtils.b(R.string.no_permission);
+                        ToastUtils.showShort(R.string.no_permission);
                     }
                 })
                 .request();
@@ -91,7 +91,7 @@ public class TempDetailsActivity extends BaseAc<ActivityTempDetailsBinding> {
      */
     private void download() {
         if (PrintMaterialUtil.isDownloaded(bean)) {
-            ToastUtils.b(R.string.temp_download);
+            ToastUtils.showShort(R.string.temp_download);
             return;
         }
         mDataBinding.downloadImage.setEnabled(false);
@@ -110,7 +110,7 @@ public class TempDetailsActivity extends BaseAc<ActivityTempDetailsBinding> {
                     @Override
                     public void accept(Boolean success) {
                         dismissDialog();
-                        ToastUtils.b(R.string.download_suc);
+                        ToastUtils.showShort(R.string.download_suc);
                         mDataBinding.downloadImage.setEnabled(true);
                     }
                 });
@@ -124,10 +124,10 @@ public class TempDetailsActivity extends BaseAc<ActivityTempDetailsBinding> {
     private void print() {
         if (PrintMaterialUtil.isDownloaded(bean)) {
             String materialSavePath = PrintMaterialUtil.getMaterialSavePath(bean);
-            Uri uri = m0.a(n.j(materialSavePath));
+            Uri uri = UriUtils.file2Uri(FileUtils.getFileByPath(materialSavePath));
             Printer.printDoc(this, bean.getName(), uri);
         } else {
-            ToastUtils.b(R.string.please_download_doc);
+            ToastUtils.showShort(R.string.please_download_doc);
         }
     }
 

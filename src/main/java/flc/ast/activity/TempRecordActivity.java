@@ -7,10 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -38,7 +37,7 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
      * Entries directly under this root are treated as folders. Only files inside them become
      * records.
      */
-    private String path = w.c() + "/Print/material";
+    private String path = PathUtils.getExternalAppFilesPath() + "/Print/material";
     private TempRecordAdapter recordAdapter;
     private List<RecordBean> listShow = new ArrayList<>();
     private boolean isEdit = false;
@@ -148,7 +147,7 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         for (String path : listSel) {
-                            n.e(path);
+                            FileUtils.delete(path);
                         }
                         emitter.onNext(true);
                     }
@@ -156,7 +155,7 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
                     @Override
                     public void accept(Boolean aBoolean) {
                         dismissDialog();
-                        ToastUtils.b(R.string.delete_suc);
+                        ToastUtils.showShort(R.string.delete_suc);
                         cancelEdit();
                         recordAdapter.editMode = isEdit;
                         recordAdapter.notifyDataSetChanged();
@@ -173,10 +172,10 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
      */
     private void getTempRecordData() {
         listShow.clear();
-        List<File> fileList = n.s(n.j(path), new m(), false);
+        List<File> fileList = FileUtils.listFilesInDir(FileUtils.getFileByPath(path), false);
         if (fileList.size() > 0) {
             for (File dateFile : fileList) {
-                List<File> imgList = n.s(n.j(path + "/" + dateFile.getName()), new m(), false);
+                List<File> imgList = FileUtils.listFilesInDir(FileUtils.getFileByPath(path + "/" + dateFile.getName()), false);
                 for (File file : imgList) {
                     listShow.add(new RecordBean(file.getPath(), file.getName(), false));
                 }
@@ -225,7 +224,7 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
     public void initData() {
 
         // If this check on path fails, the empty layout is shown without scanning.
-        if (n.r(path)) {
+        if (FileUtils.isFileExists(path)) {
             getTempRecordData();
         } else {
             mDataBinding.recordList.setVisibility(View.GONE);

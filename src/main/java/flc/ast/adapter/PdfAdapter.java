@@ -2,8 +2,8 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -40,8 +40,8 @@ public class PdfAdapter extends StkProviderMultiAdapter<MediaInfo> {
             MediaInfo mMedia = (MediaInfo) item;
             helper.setText(R.id.tvPdfItemName, mMedia.getName());
             // The pattern asks for year to minute on a 24-hour clock, with zero-padded fields.
-            helper.setText(R.id.tvPdfItemDate, i0.a(mMedia.getDateModified(), "yyyy-MM-dd HH:mm"));
-            helper.setText(R.id.tvPdfItemSize, k.a(mMedia.getSize()));
+            helper.setText(R.id.tvPdfItemDate, TimeUtils.millis2String(mMedia.getDateModified(), "yyyy-MM-dd HH:mm"));
+            helper.setText(R.id.tvPdfItemSize, ConvertUtils.byte2FitMemorySize(mMedia.getSize()));
         }
     }
 }

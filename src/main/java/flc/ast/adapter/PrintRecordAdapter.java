@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.print.lib.db.PrintRecord;
@@ -38,7 +38,7 @@ public class PrintRecordAdapter extends StkProviderMultiAdapter<PrintRecord> {
         public void convert(@NonNull BaseViewHolder helper, Object item) {
             PrintRecord mMedia = (PrintRecord) item;
             helper.setText(R.id.tvPrintRecordItemName, mMedia.getName());
-            helper.setText(R.id.tvPrintRecordItemDate, i0.a(mMedia.getCreatedTime(), "yyyy-MM-dd HH:mm"));
+            helper.setText(R.id.tvPrintRecordItemDate, TimeUtils.millis2String(mMedia.getCreatedTime(), "yyyy-MM-dd HH:mm"));
             // The size text is cleared on every bind, so a recycled holder never keeps an earlier
             // row's text.
             helper.setText(R.id.tvPdfItemSize, "");

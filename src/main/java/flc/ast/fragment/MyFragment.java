@@ -62,7 +62,7 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.clear_success);
+                        ToastUtils.showShort(R.string.clear_success);
                         StkCacheUtils.cleanAppIeCache();
                     }
                 }, 1000);

@@ -2,8 +2,8 @@ package flc.ast.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.activity.PrintPicActivity;
 import flc.ast.activity.PrintRecordActivity;
@@ -22,7 +22,7 @@ public class PrintFragment extends BaseNoModelFragment<FragmentPrintBinding> {
 
     @Override
     public void initData() {
-        n.f(n.j(w.c() + "/MyTemporary"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/MyTemporary"));
     }
 
     @Override

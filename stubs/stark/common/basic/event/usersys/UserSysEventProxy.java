@@ -1,0 +1,43 @@
+// Stand-in for the maker's unserved billing/sign-in module (stark.common.basic): no user system; a pay gate with free uses per tag.
+package stark.common.basic.event.usersys;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class UserSysEventProxy {
+    private static final UserSysEventProxy INSTANCE = new UserSysEventProxy();
+
+    public static UserSysEventProxy getInstance() {
+        return INSTANCE;
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("stk_user_sys", Context.MODE_PRIVATE);
+    }
+
+    public boolean supportUserSys() {
+        return false;
+    }
+
+    public void goUserCenter(Activity activity) {
+    }
+
+    public void payEventWithFreeNumOfTimes(Activity activity, String tag, int freeNum, IEventCallback callback) {
+        SharedPreferences sp = prefs(activity);
+        int used = sp.getInt("used_" + tag, 0);
+        if (sp.getBoolean("paid_" + tag, false)) {
+            callback.onResult(true);
+        } else if (used < freeNum) {
+            sp.edit().putInt("used_" + tag, used + 1).apply();
+            callback.onResult(true);
+        } else {
+            callback.onResult(false);
+        }
+    }
+
+    // Tests only: what a completed purchase would record.
+    public static void setPaid(Context context, String tag) {
+        prefs(context).edit().putBoolean("paid_" + tag, true).apply();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the maker's unserved base library (stark.common.basic): a plain FrameLayout container.
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class StkFrameLayout extends android.widget.FrameLayout {
+    public StkFrameLayout(Context context) {
+        super(context);
+    }
+
+    public StkFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
