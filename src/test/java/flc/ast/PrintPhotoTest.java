@@ -69,7 +69,7 @@ import flc.ast.q.RecordingPrintManager;
 import kobe.full.connect.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecordingPrintManager.class)
+@Config(shadows = {RecordingPrintManager.class, ShotFlow.ShadowCopyingBitmap.class})
 public class PrintPhotoTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -81,14 +81,6 @@ public class PrintPhotoTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-    }
-
-    /**
-     * Robolectric's legacy Bitmap.createBitmap(src) hands back src itself, so utilcode's view2Bitmap would return the
-     * drawing cache it recycles right after; a view that keeps its cache (as a device allows) avoids that.
-     */
-    private static void keepsDrawingCache(View v) {
-        v.setDrawingCacheEnabled(true);
     }
 
     /** The app draws views into bitmaps on RxUtil's worker; run that work in line so it never races the main thread. */
@@ -302,7 +294,6 @@ public class PrintPhotoTest {
         input.findViewById(R.id.ivDialogTextRight).performClick();
         idle();
         assertEquals(View.VISIBLE, b.textStickerView.getVisibility());
-        keepsDrawingCache(b.imageContainer);
         confirm(album);
         assertEquals(b.imageContainer.getWidth(), edited(album).getWidth());
 
@@ -341,7 +332,6 @@ public class PrintPhotoTest {
         waitFor(() -> ReflectionHelpers.<List<?>>getField(puzzle.mDataBinding.myPuzzleView, "pieces").size() == 3);
         assertEquals(16, puzzle.mDataBinding.rvPrintPuzzleList.getAdapter().getItemCount());
         workInLine();
-        keepsDrawingCache(puzzle.mDataBinding.myPuzzleView);
 
         click(puzzle, R.id.ivPrintPuzzleStart);
         PDRectangle page = printed(0);
