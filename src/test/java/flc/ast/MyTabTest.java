@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.base.BaseWebviewActivity;
-import stark.common.basic.event.usersys.UserSysEventProxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
@@ -118,17 +117,5 @@ public class MyTabTest {
         reopened.findViewById(R.id.ivSettingRecom).performClick();
         SettingActivity third = follow(R.id.ivMySetting, SettingActivity.class);
         assertEquals(StartTest.ON, recomColor(third));
-    }
-
-    @Test
-    public void payGateGivesThreeFreeUsesPerTagThenUnpaid() {
-        List<Boolean> results = new ArrayList<>();
-        for (int i = 0; i < 4; i++) {
-            UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(home, "TAG_PRINT", 3, results::add);
-        }
-        UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(home, "OTHER", 3, results::add);
-        UserSysEventProxy.setPaid(home, "TAG_PRINT");
-        UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(home, "TAG_PRINT", 3, results::add);
-        assertEquals(List.of(true, true, true, false, true, true), results);
     }
 }

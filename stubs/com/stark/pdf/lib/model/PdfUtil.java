@@ -15,8 +15,6 @@ import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import java.util.List;
 
 public class PdfUtil {
-    private static boolean inited;
-
     /** onStart at once, then the PDF is written on a worker thread and onEnd comes on the main thread. */
     public static void img2Pdf(List<String> imgPaths, IPdfCreateListener listener) {
         listener.onStart();
@@ -24,10 +22,7 @@ public class PdfUtil {
             String path = PathUtils.getExternalAppFilesPath() + "/Pdf/" + System.currentTimeMillis() + ".pdf";
             boolean success = false;
             try {
-                synchronized (PdfUtil.class) {
-                    if (!inited) PDFBoxResourceLoader.init(Utils.getApp());
-                    inited = true;
-                }
+                if (!PDFBoxResourceLoader.isReady()) PDFBoxResourceLoader.init(Utils.getApp());
                 FileUtils.createOrExistsFile(path);
                 try (PDDocument doc = new PDDocument()) {
                     for (String imgPath : imgPaths) {

@@ -26,18 +26,11 @@ public class UserSysEventProxy {
     public void payEventWithFreeNumOfTimes(Activity activity, String tag, int freeNum, IEventCallback callback) {
         SharedPreferences sp = prefs(activity);
         int used = sp.getInt("used_" + tag, 0);
-        if (sp.getBoolean("paid_" + tag, false)) {
-            callback.onResult(true);
-        } else if (used < freeNum) {
+        if (used < freeNum) {
             sp.edit().putInt("used_" + tag, used + 1).apply();
             callback.onResult(true);
         } else {
             callback.onResult(false);
         }
-    }
-
-    // Tests only: what a completed purchase would record.
-    public static void setPaid(Context context, String tag) {
-        prefs(context).edit().putBoolean("paid_" + tag, true).apply();
     }
 }
