@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.q.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,6 @@ public class CardsTest extends ShotFlow {
     /** The framed card area of ShotPrintActivity saved as a PNG; returns the screen started next. */
     private static <T extends Activity> T save(ShotPrintActivity shotPrint) throws Exception {
         click(shotPrint, R.id.ivShotPrintRight);
-        waitFor(() -> shadowOf(shotPrint).peekNextStartedActivity() != null);
         return next(shotPrint);
     }
 
@@ -62,9 +62,8 @@ public class CardsTest extends ShotFlow {
     /** Both sides shown, then printed as one PDF: a page per side, of the saved card's size. */
     private void printsBothSides(Activity print, int start, ImageView front, ImageView back) throws Exception {
         waitFor(() -> front.getDrawable() != null && back.getDrawable() != null);
-        assertTrue(front.getDrawable() != null && back.getDrawable() != null);
         click(print, start);
-        PDDocument pdf = printedPdf();
+        PDDocument pdf = printedPdf(0);
         assertEquals(2, pdf.getNumberOfPages());
         Bitmap card = BitmapFactory.decodeFile(stored().get(1).text);
         PDRectangle page = pdf.getPage(1).getMediaBox();
@@ -102,7 +101,7 @@ public class CardsTest extends ShotFlow {
         assertEquals(area.getWidth(), saved.getWidth());
         assertEquals(area.getHeight(), saved.getHeight());
         click(print, R.id.ivPrintLicenseStart);
-        PDDocument pdf = printedPdf();
+        PDDocument pdf = printedPdf(0);
         assertEquals(1, pdf.getNumberOfPages());
         assertEquals(area.getHeight(), pdf.getPage(0).getMediaBox().getHeight(), 0.5);
     }

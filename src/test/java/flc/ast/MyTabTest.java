@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.q.Ui.toast;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.base.BaseWebviewActivity;
 
@@ -94,8 +94,7 @@ public class MyTabTest {
         assertFalse(progress.isShowing());
         for (File f : files) assertFalse(f.getPath(), f.exists());
         assertEquals(0, home.getCacheDir().list().length);
-        View toast = ShadowToast.getLatestToast().getView();
-        assertEquals(home.getString(R.string.clear_success), ((TextView) toast.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(home.getString(R.string.clear_success), toast());
     }
 
     private static int recomColor(SettingActivity setting) {

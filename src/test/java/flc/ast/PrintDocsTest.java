@@ -1,18 +1,17 @@
 package flc.ast;
 
+import static flc.ast.q.Ui.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -32,14 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.PreviewWebActivity;
 import flc.ast.activity.PrintRecordActivity;
@@ -60,30 +57,6 @@ public class PrintDocsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         RecordingPrintManager.jobs.clear();
-    }
-
-    /** Home -> Print tab -> click the tile; returns the activity that click starts. */
-    private <T extends Activity> T openFromPrintTab(int tileId, Class<T> cls) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
-        home.findViewById(tileId).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private Uri addPdf(String name, byte[] bytes) throws Exception {
@@ -110,19 +83,9 @@ public class PrintDocsTest {
         return Files.readAllBytes(out.toPath());
     }
 
-    private static void clickItem(RecyclerView rv, int position) {
-        idle();
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
     private static void clickInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         idle();
-    }
-
-    private static String latestToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -130,7 +93,7 @@ public class PrintDocsTest {
         addPdf("a.pdf", pdf("first"));
         byte[] second = pdf("second document");
         Uri secondUri = addPdf("b.pdf", second);
-        SelDocActivity activity = openFromPrintTab(R.id.ivPrintDoc, SelDocActivity.class);
+        SelDocActivity activity = fromPrintTab(R.id.ivPrintDoc);
         RecyclerView rv = activity.findViewById(R.id.rvSelDocList);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, rv.getVisibility());
@@ -138,7 +101,7 @@ public class PrintDocsTest {
 
         PdfAdapter adapter = (PdfAdapter) rv.getAdapter();
         int pos = adapter.getItem(0).getName().equals("b.pdf") ? 0 : 1;
-        clickItem(rv, pos);
+        tap(rv, pos);
         assertEquals("b.pdf", RecordingPrintManager.jobs.get(0).name);
         assertArrayEquals(second, spool(RecordingPrintManager.jobs.get(0)));
         List<PrintRecord> records = PrintDbHelper.getByType(PrintType.PDF);
@@ -149,15 +112,15 @@ public class PrintDocsTest {
 
     @Test
     public void noPdfsShowsNoDataView() throws Exception {
-        SelDocActivity activity = openFromPrintTab(R.id.ivPrintDoc, SelDocActivity.class);
+        SelDocActivity activity = fromPrintTab(R.id.ivPrintDoc);
         View noData = activity.findViewById(R.id.ivSelDocNoData);
         waitFor(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.rvSelDocList).getVisibility());
     }
 
     @Test
-    public void goodAddressPreviewedAndPrinted() {
-        PrintWebActivity web = openFromPrintTab(R.id.ivPrintWeb, PrintWebActivity.class);
+    public void goodAddressPreviewedAndPrinted() throws Exception {
+        PrintWebActivity web = fromPrintTab(R.id.ivPrintWeb);
         ((EditText) web.findViewById(R.id.etPrintWeb)).setText("https://example.com/page");
         web.findViewById(R.id.ivPrintWebPreview).performClick();
         Intent intent = shadowOf(web).getNextStartedActivity();
@@ -172,13 +135,13 @@ public class PrintDocsTest {
     }
 
     @Test
-    public void addressWithoutSchemeRefusedWithToast() {
-        PrintWebActivity web = openFromPrintTab(R.id.ivPrintWeb, PrintWebActivity.class);
+    public void addressWithoutSchemeRefusedWithToast() throws Exception {
+        PrintWebActivity web = fromPrintTab(R.id.ivPrintWeb);
         ((EditText) web.findViewById(R.id.etPrintWeb)).setText("example.com");
         web.findViewById(R.id.ivPrintWebPreview).performClick();
         idle();
         assertNull(shadowOf(web).getNextStartedActivity());
-        assertEquals(app.getString(R.string.please_input_right_url), latestToast());
+        assertEquals(app.getString(R.string.please_input_right_url), toast());
     }
 
     @Test
@@ -186,12 +149,12 @@ public class PrintDocsTest {
         byte[] first = pdf("one");
         PrintDbHelper.insert("one.pdf", addPdf("one.pdf", first).toString(), PrintType.PDF);
         PrintDbHelper.insert("two.pdf", addPdf("two.pdf", pdf("two")).toString(), PrintType.PDF);
-        PrintRecordActivity activity = openFromPrintTab(R.id.ivPrintRecord, PrintRecordActivity.class);
+        PrintRecordActivity activity = fromPrintTab(R.id.ivPrintRecord);
         RecyclerView rv = activity.findViewById(R.id.rvPrintRecordList);
         assertEquals(2, rv.getAdapter().getItemCount());
         int onePos = ((PrintRecordAdapter) rv.getAdapter()).getItem(0).getName().equals("one.pdf") ? 0 : 1;
 
-        clickItem(rv, onePos);
+        tap(rv, onePos);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         clickInDialog(R.id.tvDialogMoreRename);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etDialogRename)).setText("it's \"mine\"");
@@ -200,13 +163,13 @@ public class PrintDocsTest {
         TextView name = rv.findViewHolderForAdapterPosition(onePos).itemView.findViewById(R.id.tvPrintRecordItemName);
         assertEquals("it's \"mine\"", name.getText().toString());
 
-        clickItem(rv, onePos);
+        tap(rv, onePos);
         clickInDialog(R.id.tvDialogMorePrint);
         assertEquals("it's \"mine\"", RecordingPrintManager.jobs.get(0).name);
         assertArrayEquals(first, spool(RecordingPrintManager.jobs.get(0)));
 
         int twoPos = 1 - onePos;
-        clickItem(rv, twoPos);
+        tap(rv, twoPos);
         clickInDialog(R.id.tvDialogMoreDelete);
 
         PrintRecordActivity again = Robolectric.buildActivity(PrintRecordActivity.class).setup().get();
@@ -220,20 +183,20 @@ public class PrintDocsTest {
     @Test
     public void emptyRenameRefusedWithToast() throws Exception {
         PrintDbHelper.insert("one.pdf", addPdf("one.pdf", pdf("one")).toString(), PrintType.PDF);
-        PrintRecordActivity activity = openFromPrintTab(R.id.ivPrintRecord, PrintRecordActivity.class);
-        clickItem(activity.findViewById(R.id.rvPrintRecordList), 0);
+        PrintRecordActivity activity = fromPrintTab(R.id.ivPrintRecord);
+        tap(activity.findViewById(R.id.rvPrintRecordList), 0);
         clickInDialog(R.id.tvDialogMoreRename);
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.etDialogRename)).setText("");
         clickInDialog(R.id.tvDialogRenameRight);
-        assertEquals(app.getString(R.string.please_input_new_name), latestToast());
+        assertEquals(app.getString(R.string.please_input_new_name), toast());
         assertTrue(rename.isShowing());
         assertEquals("one.pdf", PrintDbHelper.getByType(PrintType.PDF).get(0).getName());
     }
 
     @Test
-    public void noRecordsShowsNoDataView() {
-        PrintRecordActivity activity = openFromPrintTab(R.id.ivPrintRecord, PrintRecordActivity.class);
+    public void noRecordsShowsNoDataView() throws Exception {
+        PrintRecordActivity activity = fromPrintTab(R.id.ivPrintRecord);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivPrintRecordNoData).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rvPrintRecordList).getVisibility());
     }

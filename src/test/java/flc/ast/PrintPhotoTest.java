@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.q.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,11 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentValues;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,7 +18,6 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 import com.stark.jigsaw.puzzle.template.straight.NumberStraightLayout;
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 
@@ -39,23 +35,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.File;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.PreviewInchActivity;
 import flc.ast.activity.PrintAlbumActivity;
@@ -64,7 +55,6 @@ import flc.ast.activity.PrintPicActivity;
 import flc.ast.activity.PrintPuzzleActivity;
 import flc.ast.databinding.ActivityPrintAlbumBinding;
 import flc.ast.databinding.ActivityPrintInchBinding;
-import flc.ast.q.PrintAdapterDriver;
 import flc.ast.q.RecordingPrintManager;
 import kobe.full.connect.R;
 
@@ -90,52 +80,12 @@ public class PrintPhotoTest {
 
     private void putPictures(int count, int w, int h) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        for (int i = 0; i < count; i++) {
-            ContentValues v = new ContentValues();
-            v.put(MediaStore.MediaColumns.DISPLAY_NAME, "pic" + i + ".png");
-            v.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
-            v.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/");
-            Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
-            Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            bmp.eraseColor(0xFF43A047);
-            try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            if (!done.getAsBoolean()) Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        T activity = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
+        for (int i = 0; i < count; i++) putPicture("pic" + i + ".png", w, h);
     }
 
     /** The Print tab's ivPrintPic, as the app starts it. */
     private PrintPicActivity printPic() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
-        click(home, R.id.ivPrintPic);
-        return next(home);
+        return fromPrintTab(R.id.ivPrintPic);
     }
 
     /** Opens the album dialog with the given button and waits for the pictures. */
@@ -146,24 +96,9 @@ public class PrintPhotoTest {
         return rv;
     }
 
-    private static void tap(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        idle();
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
-        idle();
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** Plays the spooler for a recorded job and returns its PDF's page size. */
     private PDRectangle printed(int job) throws Exception {
-        waitFor(() -> RecordingPrintManager.jobs.size() > job);
-        File out = new File(app.getCacheDir(), "job" + job + ".pdf");
-        new PrintAdapterDriver().run(RecordingPrintManager.jobs.get(job).adapter, out);
-        PDFBoxResourceLoader.init(app);
-        try (PDDocument pdf = PDDocument.load(out)) {
+        try (PDDocument pdf = printedPdf(job)) {
             assertEquals(1, pdf.getNumberOfPages());
             return pdf.getPage(0).getMediaBox();
         }

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.q.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +64,6 @@ public class ScanTest extends ShotFlow {
         assertEquals(View.VISIBLE, b.myRotateView.getVisibility());
         click(adjust, R.id.tvAdjustCom);
         click(adjust, R.id.ivAdjustRight);
-        waitFor(() -> shadowOf(adjust).peekNextStartedActivity() != null);
         return next(adjust);
     }
 
@@ -87,7 +87,7 @@ public class ScanTest extends ShotFlow {
         assertEquals(2, ReflectionHelpers.<PuzzleLayout>getField(puzzle, "puzzleLayout").getAreaCount());
 
         click(subject, R.id.ivPrintSubStart);
-        PDDocument pdf = printedPdf();
+        PDDocument pdf = printedPdf(0);
         assertEquals(1, pdf.getNumberOfPages());
         assertEquals(puzzle.getWidth(), pdf.getPage(0).getMediaBox().getWidth(), 1);
         assertEquals(puzzle.getHeight(), pdf.getPage(0).getMediaBox().getHeight(), 1);

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.q.Ui.toast;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -63,11 +64,6 @@ public class TemplatesTest {
             idle();
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static String str(int id) {

@@ -8,14 +8,12 @@ import stark.common.core.event.StatProxy;
 
 public class EventStatProxy {
     private static final EventStatProxy INSTANCE = new EventStatProxy();
-    private StatProxy statProxy;
 
     public static EventStatProxy getInstance() {
         return INSTANCE;
     }
 
     public void setStatProxy(StatProxy statProxy) {
-        this.statProxy = statProxy;
     }
 
     public void enableDebug(boolean debug) {

@@ -29,16 +29,13 @@ public class AppConfigManager {
     }
 
     public static class ADConfig {
-        private final String appId, splashId;
-        private String lowestSplashId;
+        private final String splashId;
 
         public ADConfig(String appId, String splashId, String id2, String id3, String id4, String id5, String id6) {
-            this.appId = appId;
             this.splashId = splashId;
         }
 
         public void setLowestSplashId(String lowestSplashId) {
-            this.lowestSplashId = lowestSplashId;
         }
 
         public String idSplash() {

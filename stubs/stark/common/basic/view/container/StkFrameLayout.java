@@ -5,10 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class StkFrameLayout extends android.widget.FrameLayout {
-    public StkFrameLayout(Context context) {
-        super(context);
-    }
-
     public StkFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,10 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class StkNestedScrollView extends androidx.core.widget.NestedScrollView {
-    public StkNestedScrollView(Context context) {
-        super(context);
-    }
-
     public StkNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
