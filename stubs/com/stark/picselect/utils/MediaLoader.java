@@ -13,10 +13,10 @@ import java.util.List;
 
 public class MediaLoader {
 
-    /** type 1: images, else videos; newest first. */
+    /** type 1: images; newest first. */
     public static List<SelectMediaEntity> loadMedia(Context context, int type) {
         List<SelectMediaEntity> list = new ArrayList<>();
-        Uri uri = type == 1 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] columns = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME};
         try (Cursor c = context.getContentResolver().query(uri, columns, null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
             while (c != null && c.moveToNext()) {

@@ -17,7 +17,6 @@ public class StkPermissionHelper {
     private static final int REQUEST_CODE = 0x5354;
     private static StkPermissionHelper sPending;
     private final String[] permissions;
-    private String desc;
     private ACallback callback;
 
     private StkPermissionHelper(String[] permissions) {
@@ -34,7 +33,6 @@ public class StkPermissionHelper {
     }
 
     public StkPermissionHelper reqPermissionDesc(String desc) {
-        this.desc = desc;
         return this;
     }
 

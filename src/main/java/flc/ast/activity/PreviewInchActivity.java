@@ -12,7 +12,6 @@ import flc.ast.databinding.ActivityPreviewInchBinding;
 import kobe.full.connect.R;
 
 import stark.common.basic.event.EventStatProxy;
-import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.UriUtil;
 
 /**
@@ -50,11 +49,7 @@ public class PreviewInchActivity extends BaseAc<ActivityPreviewInchBinding> {
         if (v.getId() == R.id.ivPreviewBack) {
             finish();
         } else if (v.getId() == R.id.ivPreviewConfirm) {
-            UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(this, "TAG_PRINT", 3, isSuccess -> {
-                if (isSuccess) {
-                    Printer.printBitmap(this, FileUtils.getFileName(previewPath), UriUtil.file2Uri(mContext, FileUtils.getFileByPath(previewPath)));
-                }
-            });
+            Printer.printBitmap(this, FileUtils.getFileName(previewPath), UriUtil.file2Uri(mContext, FileUtils.getFileByPath(previewPath)));
         }
     }
 }

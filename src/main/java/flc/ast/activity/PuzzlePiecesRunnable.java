@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 /**
- * Adds the activity's mBmpList to its puzzleView. It touches views, so it must run on the UI
+ * Adds the activity's mBmpList to its myPuzzleView. It touches views, so it must run on the UI
  * thread.
  */
 public class PuzzlePiecesRunnable implements Runnable {
