@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -21,7 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.activity.PrintBankCardActivity;
@@ -104,6 +110,42 @@ public class CardsTest extends ShotFlow {
         PDDocument pdf = printedPdf(0);
         assertEquals(1, pdf.getNumberOfPages());
         assertEquals(area.getHeight(), pdf.getPage(0).getMediaBox().getHeight(), 0.5);
+    }
+
+    private static final List<Class<? extends Activity>> PRINT_SCREENS = List.of(PrintIdCardActivity.class, PrintBankCardActivity.class, PrintDriveActivity.class);
+    private static final int[] STARTS = {R.id.ivPrintIdCardStart, R.id.ivPrintBankCardStart, R.id.ivPrintDriveStart};
+
+    /** Stores the sides' paths as ShotPrintActivity does; the first is a real 40 x 30 PNG. */
+    private void store(String... names) throws Exception {
+        List<ValueBean> beans = new ArrayList<>();
+        for (String name : names) beans.add(new ValueBean(new File(app.getFilesDir(), name).getPath()));
+        try (FileOutputStream out = new FileOutputStream(beans.get(0).text)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        stark.common.basic.utils.SPUtil.putObject(app, beans, new TypeToken<List<ValueBean>>() {}.getType());
+    }
+
+    @Test
+    public void aCardWithOnlyItsFrontStoredOpensAndPrintsNothing() throws Exception {
+        store("front.png");
+        for (int i = 0; i < PRINT_SCREENS.size(); i++) {
+            Activity print = Robolectric.buildActivity(PRINT_SCREENS.get(i)).setup().get();
+            click(print, STARTS[i]);
+        }
+        assertTrue(RecordingPrintManager.jobs.isEmpty());
+    }
+
+    @Test
+    public void aSideThatCannotBeReadIsNotPrinted() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // a file that is gone decodes to nothing, as on a device
+        store("front.png", "gone.png");
+        for (int i = 0; i < PRINT_SCREENS.size(); i++) {
+            Activity print = Robolectric.buildActivity(PRINT_SCREENS.get(i)).setup().get();
+            click(print, STARTS[i]);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            waitFor(() -> !loading.isShowing());
+        }
+        assertTrue(RecordingPrintManager.jobs.isEmpty());
     }
 
     @Test

@@ -195,6 +195,18 @@ public class PrintDocsTest {
     }
 
     @Test
+    public void deletingTheLastRecordEmptiesTheList() throws Exception {
+        PrintDbHelper.insert("one.pdf", addPdf("one.pdf", pdf("one")).toString(), PrintType.PDF);
+        PrintRecordActivity activity = fromPrintTab(R.id.ivPrintRecord);
+        RecyclerView rv = activity.findViewById(R.id.rvPrintRecordList);
+        tap(rv, 0);
+        clickInDialog(R.id.tvDialogMoreDelete);
+        assertTrue(PrintDbHelper.getByType(PrintType.PDF).isEmpty());
+        assertEquals(0, rv.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivPrintRecordNoData).getVisibility());
+    }
+
+    @Test
     public void noRecordsShowsNoDataView() throws Exception {
         PrintRecordActivity activity = fromPrintTab(R.id.ivPrintRecord);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivPrintRecordNoData).getVisibility());

@@ -231,6 +231,7 @@ public class PrintPhotoTest {
         assertEquals(View.VISIBLE, b.textStickerView.getVisibility());
         confirm(album);
         assertEquals(b.imageContainer.getWidth(), edited(album).getWidth());
+        assertEquals(View.GONE, b.textStickerView.getVisibility());
 
         click(album, R.id.ivPrintAlbumStart);
         PDRectangle page = printed(0);

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -104,6 +105,20 @@ public class ScanTest extends ShotFlow {
         PrintSubjectActivity subject = Robolectric.buildActivity(PrintSubjectActivity.class).setup().get();
         idle();
         return subject;
+    }
+
+    @Test
+    public void aShotWhoseFileIsGoneLeavesAnEmptyPieceAndTheRestLoad() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // a file that is gone decodes to nothing, as on a device
+        subjectWith(2);
+        List<TitleBean> shots = stored();
+        shots.get(0).text = new File(app.getFilesDir(), "gone.png").getPath();
+        SPUtil.putObject(app, shots, new TypeToken<List<TitleBean>>() {}.getType());
+        PrintSubjectActivity subject = Robolectric.buildActivity(PrintSubjectActivity.class).setup().get();
+        List<?> pieces = ReflectionHelpers.getField(subject.mDataBinding.myPuzzleView, "pieces");
+        waitFor(() -> pieces.size() == 2);
+        assertNull(pieces.get(0));
+        assertTrue(pieces.get(1) instanceof Bitmap);
     }
 
     @Test

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,6 +148,18 @@ public class TemplatesTest {
     }
 
     @Test
+    public void pagesBelongToTheTemplatesTabAndAreShownAgainWhenHomeIsRecreated() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        click(controller.get(), R.id.ivTemp);
+        home = controller.recreate().get();
+        idle();
+        assertEquals(2, home.getSupportFragmentManager().getFragments().size());
+        RecyclerView shown = ((ViewPager) home.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.tabList);
+        assertEquals(2 + 6, shown.getAdapter().getItemCount());
+    }
+
+    @Test
     public void shortCategoryIsPaddedWithBlankItemsThatIgnoreTaps() {
         openTemplatesTab();
         RecyclerView resume = page(0);
@@ -192,6 +205,18 @@ public class TemplatesTest {
         File out = new File(details.getCacheDir(), "spool.pdf");
         assertTrue(new PrintAdapterDriver().run(job.adapter, out).writeResult.startsWith("finished"));
         assertArrayEquals(asset, Files.readAllBytes(out.toPath()));
+    }
+
+    @Test
+    public void aFailedDownloadIsToldAsFailed() throws Exception {
+        openTemplatesTab();
+        TempDetailsActivity details = openTemplate(0, 0);
+        File store = new File(PathUtils.getExternalAppFilesPath() + STORE);
+        store.getParentFile().mkdirs();
+        assertTrue(store.createNewFile()); // a file where the folder should go: nothing can be saved
+        download(details);
+        assertEquals(str(R.string.download_fail), toast());
+        assertTrue(details.findViewById(R.id.ivDetailsDownload).isEnabled());
     }
 
     @Test

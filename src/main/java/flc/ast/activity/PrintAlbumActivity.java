@@ -461,6 +461,9 @@ public class PrintAlbumActivity extends BaseAc<ActivityPrintAlbumBinding> {
                 mDataBinding.rotatePanel.setVisibility(View.GONE);
                 mDataBinding.llRotate.setVisibility(View.INVISIBLE);
                 mDataBinding.imageViewTouch.setVisibility(View.VISIBLE);
+                mDataBinding.textStickerView.setVisibility(View.GONE);
+                mDataBinding.textStickerView.setEnabled(true);
+                mDataBinding.textStickerView.setShowHelpBox(true);
                 isText = false;
                 complete(bitmap);
             }
@@ -531,6 +534,7 @@ public class PrintAlbumActivity extends BaseAc<ActivityPrintAlbumBinding> {
     }
 
     private void getUri(Bitmap bitmap) {
+        mDataBinding.ivPrintAlbumStart.setEnabled(false);
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
@@ -544,6 +548,7 @@ public class PrintAlbumActivity extends BaseAc<ActivityPrintAlbumBinding> {
             public void accept(String path) {
                 File file = FileUtils.getFileByPath(path);
                 picUri = UriUtil.file2Uri(mContext, file);
+                mDataBinding.ivPrintAlbumStart.setEnabled(true);
             }
         });
     }

@@ -89,7 +89,7 @@ public class PrintBankCardActivity extends BaseAc<ActivityPrintBankCardBinding> 
                 posPath = beans.get(0).text;
                 Glide.with(mContext).load(posPath).into(mDataBinding.backImage);
             }
-            if (!TextUtils.isEmpty(beans.get(1).text)) {
+            if (beans.size() > 1 && !TextUtils.isEmpty(beans.get(1).text)) {
                 negPath = beans.get(1).text;
                 Glide.with(mContext).load(negPath).into(mDataBinding.frontImage);
             }
@@ -173,6 +173,7 @@ public class PrintBankCardActivity extends BaseAc<ActivityPrintBankCardBinding> 
                 // The loading dialog closes before printing starts, so it never covers the system
                 // print screen.
                 dismissDialog();
+                if (!isSuccess) return;
                 // FileUtils.getFileName derives the print job name from the PDF path.
                 String jobName = FileUtils.getFileName(absfile);
                 File file = new File(absfile);

@@ -88,7 +88,7 @@ public class PrintDriveActivity extends BaseAc<ActivityPrintDriveBinding> {
                 posPath = beans.get(0).text;
                 Glide.with(mContext).load(posPath).into(mDataBinding.posCardImage);
             }
-            if (!TextUtils.isEmpty(beans.get(1).text)) {
+            if (beans.size() > 1 && !TextUtils.isEmpty(beans.get(1).text)) {
                 negPath = beans.get(1).text;
                 Glide.with(mContext).load(negPath).into(mDataBinding.negCardImage);
             }
@@ -172,6 +172,7 @@ public class PrintDriveActivity extends BaseAc<ActivityPrintDriveBinding> {
             public void onEnd(boolean isSuccess, String absfile) {
                 // The loading dialog from onStart is closed before printing starts.
                 dismissDialog();
+                if (!isSuccess) return;
                 // FileUtils.getFileName derives the job name from the PDF path, and UriUtils.file2Uri
                 // turns the file into the Uri that Printer.printDoc needs.
                 String jobName = FileUtils.getFileName(absfile);

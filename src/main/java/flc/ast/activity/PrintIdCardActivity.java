@@ -89,7 +89,7 @@ public class PrintIdCardActivity extends BaseAc<ActivityPrintIdCardBinding> {
                 posPath = beans.get(0).text;
                 Glide.with(mContext).load(posPath).into(mDataBinding.posCardImage);
             }
-            if (!TextUtils.isEmpty(beans.get(1).text)) {
+            if (beans.size() > 1 && !TextUtils.isEmpty(beans.get(1).text)) {
                 negPath = beans.get(1).text;
                 Glide.with(mContext).load(negPath).into(mDataBinding.negCardImage);
             }
@@ -172,6 +172,7 @@ public class PrintIdCardActivity extends BaseAc<ActivityPrintIdCardBinding> {
             public void onEnd(boolean isSuccess, String absfile) {
                 // Closes the loading dialog shown in onStart before the print screen opens.
                 dismissDialog();
+                if (!isSuccess) return;
                 // The job name comes from the PDF path through FileUtils.getFileName, and the file is
                 // wrapped into a Uri for Printer.printDoc.
                 String jobName = FileUtils.getFileName(absfile);

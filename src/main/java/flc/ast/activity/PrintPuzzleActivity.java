@@ -114,10 +114,12 @@ public class PrintPuzzleActivity extends BaseAc<ActivityPrintPuzzleBinding> {
                 // Targets are half the screen size, e.g. 1080 by 2340 pixels gives 540 by 1170.
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
+                List<Bitmap> bitmaps = new ArrayList<>();
                 for (String path : listPath) {
                     Bitmap mBitmap = getScaleBitmap(path, width, height);
-                    mBmpList.add(mBitmap);
+                    bitmaps.add(mBitmap);
                 }
+                mBmpList = bitmaps;
                 emitter.onNext(true);
             }
 
@@ -133,7 +135,8 @@ public class PrintPuzzleActivity extends BaseAc<ActivityPrintPuzzleBinding> {
 
     /**
      * Blocks on Glide's future, so it is called only from the background callback. If Glide fails,
-     * the file is decoded and stretched to exactly rWidth by rHeight.
+     * the file is decoded and stretched to exactly rWidth by rHeight; a file that does not decode
+     * gives null, an empty piece.
      */
     private Bitmap getScaleBitmap(String filePath, int rWidth, int rHeight) {
         try {
@@ -148,6 +151,7 @@ public class PrintPuzzleActivity extends BaseAc<ActivityPrintPuzzleBinding> {
             e.printStackTrace();
         }
         Bitmap srcBmp = BitmapFactory.decodeFile(filePath);
+        if (srcBmp == null) return null;
         return Bitmap.createScaledBitmap(srcBmp, rWidth, rHeight, true);
     }
 

@@ -44,7 +44,8 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
     private EditText rename;
     private PrintRecordAdapter recordAdapter;
     /**
-     * -1 means no item has been tapped yet; the more-dialog actions return early in that state.
+     * -1 means no item is selected (none tapped yet, or the last one deleted); the more-dialog
+     * actions return early in that state.
      */
     private int selPosition = -1;
 
@@ -108,6 +109,8 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
                 ArrayList<PrintRecord> printRecords = new ArrayList<>();
                 printRecords.add(recordAdapter.getItem(selPosition));
                 PrintDbHelper.delete(printRecords);
+                recordAdapter.removeAt(selPosition);
+                selPosition = -1;
                 initData();
                 break;
             case R.id.tvDialogMorePrint:

@@ -203,7 +203,8 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
 
     /**
      * Blocks on Glide, so it runs only from the background callback; on failure the file is
-     * decoded and stretched to exactly rWidth by rHeight.
+     * decoded and stretched to exactly rWidth by rHeight; a file that does not decode gives null,
+     * an empty piece.
      */
     private Bitmap getScaleBitmap(String filePath, int rWidth, int rHeight) {
         try {
@@ -218,6 +219,7 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
             e.printStackTrace();
         }
         Bitmap srcBmp = BitmapFactory.decodeFile(filePath);
+        if (srcBmp == null) return null;
         return Bitmap.createScaledBitmap(srcBmp, rWidth, rHeight, true);
     }
 

@@ -181,6 +181,7 @@ public class ShotActivity extends BaseAc<ActivityShotBinding>
 
             @Override
             public void onCameraError(@NonNull CameraException exception) {
+                mDataBinding.ivShotStart.setEnabled(true);
             }
 
             @Override

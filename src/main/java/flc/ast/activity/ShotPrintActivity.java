@@ -100,6 +100,7 @@ public class ShotPrintActivity extends BaseAc<ActivityShotPrintBinding> {
             v.getLocationOnScreen(location);
             bitmap = Bitmap.createBitmap(bitmap, location[0], location[1], width, height);  //只截取指定控件内容
         }
+        screenView.setDrawingCacheEnabled(false);
         return bitmap;
     }
 
@@ -109,16 +110,17 @@ public class ShotPrintActivity extends BaseAc<ActivityShotPrintBinding> {
         // The guide frames are hidden before capture and are not shown again here.
         mDataBinding.frameImage.setVisibility(View.GONE);
         mDataBinding.licenseFrameImage.setVisibility(View.GONE);
+        // The window is drawn on the main thread; only the PNG is written in the background.
+        Bitmap bmp;
+        // Must match initData, where kind 3 shows licenseFrameImage instead of frameImage.
+        if (kind == 3) {
+            bmp = getBitmap(mDataBinding.licenseLayout);
+        } else {
+            bmp = getBitmap(mDataBinding.cardLayout);
+        }
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> e) {
-                Bitmap bmp = null;
-                // Must match initData, where kind 3 shows licenseFrameImage instead of frameImage.
-                if (kind == 3) {
-                    bmp = getBitmap(mDataBinding.licenseLayout);
-                } else {
-                    bmp = getBitmap(mDataBinding.cardLayout);
-                }
                 // Each save gets a fresh path under /MyTemporary.
                 String savePath = FileUtil.generateFilePath("/MyTemporary", getString(R.string.unit_png));
                 ImageUtils.save(bmp, savePath, Bitmap.CompressFormat.PNG);

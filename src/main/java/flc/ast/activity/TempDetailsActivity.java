@@ -110,7 +110,7 @@ public class TempDetailsActivity extends BaseAc<ActivityTempDetailsBinding> {
                     @Override
                     public void accept(Boolean success) {
                         dismissDialog();
-                        ToastUtils.showShort(R.string.download_suc);
+                        ToastUtils.showShort(success ? R.string.download_suc : R.string.download_fail);
                         mDataBinding.downloadImage.setEnabled(true);
                     }
                 });

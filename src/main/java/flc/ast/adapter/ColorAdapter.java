@@ -45,6 +45,8 @@ public class ColorAdapter extends StkProviderMultiAdapter<ColorBean> {
             // Only the row at position 1 gets the selection background drawable.
             if (helper.getPosition() == 1) {
                 helper.setBackgroundResource(R.id.rlColorItemBg, R.drawable.shape_sel_color_bg);
+            } else {
+                helper.setBackgroundResource(R.id.rlColorItemBg, 0);
             }
             // INVISIBLE keeps the marker's space, so swatches do not shift when the selection
             // changes.

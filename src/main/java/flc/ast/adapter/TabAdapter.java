@@ -37,11 +37,14 @@ public class TabAdapter extends StkProviderMultiAdapter<PrintMaterial> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object item) {
             PrintMaterial printMaterial = (PrintMaterial) item;
-            // TextUtils.isEmpty treats both null and "" as empty. A row without a name gets
-            // neither image nor text on this bind.
+            // TextUtils.isEmpty treats both null and "" as empty. A row without a name has its
+            // image and text cleared, so a recycled row shows nothing of its last item.
             if (!TextUtils.isEmpty(printMaterial.getName())) {
                 helper.setImageBitmap(R.id.ivTabItemImg, AssetUtil.getBitmap(printMaterial.imgName));
                 helper.setText(R.id.tvTabItemName, printMaterial.getName());
+            } else {
+                helper.setImageDrawable(R.id.ivTabItemImg, null);
+                helper.setText(R.id.tvTabItemName, "");
             }
         }
     }

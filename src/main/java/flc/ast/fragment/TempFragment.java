@@ -63,7 +63,7 @@ public class TempFragment extends BaseNoModelFragment<FragmentTempBinding> {
             fragments.add(TabFragment.newInstance(pmcList.get(i).contentList));
             mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(pmcList.get(i).title));
         }
-        mDataBinding.viewPager.setAdapter(new ArticleAdapter(getActivity().getSupportFragmentManager()));
+        mDataBinding.viewPager.setAdapter(new ArticleAdapter(getChildFragmentManager()));
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
         for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
