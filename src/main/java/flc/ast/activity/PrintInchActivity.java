@@ -8,7 +8,6 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.aspose.words.w;
 import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -202,16 +201,15 @@ public class PrintInchActivity extends BaseAc<ActivityPrintInchBinding> {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float scale;
-                // Progress, bar maximum, scale span and minimum scale are passed on to produce the
-                // zoom factor applied to imgTouch.
+                // The bar's progress maps linearly onto imgTouch's scales, from min to max.
                 float widthRate = 1.0f * progress;
                 int maxValue = ((ActivityPrintInchBinding) mDataBinding).sbZoom.getMax();
                 float diffScale = ((ActivityPrintInchBinding) mDataBinding).imgTouch.getMaxScale() - ((ActivityPrintInchBinding) mDataBinding).imgTouch.getMinScale();
                 float minScale = ((ActivityPrintInchBinding) mDataBinding).imgTouch.getMinScale();
-                scale = w.a(widthRate, maxValue, diffScale, minScale);
+                scale = widthRate / maxValue * diffScale + minScale;
                 ((ActivityPrintInchBinding) mDataBinding).sbZoom.setProgress(progress);
                 //第一个参数是缩放的倍数
-                ((ActivityPrintInchBinding) mDataBinding).imgTouch.l(scale, 200.0f);
+                ((ActivityPrintInchBinding) mDataBinding).imgTouch.zoomTo(scale, 200);
             }
             
             @Override

@@ -13,9 +13,4 @@ public class ImageViewTouch extends it.sephiroth.android.library.imagezoom.Image
     public void setDisplayType(ImageViewTouchBase.DisplayType type) {
         setDisplayType(it.sephiroth.android.library.imagezoom.ImageViewTouchBase.DisplayType.valueOf(type.name()));
     }
-
-    /** Zooms to scale over durationMs milliseconds. */
-    public void l(float scale, float durationMs) {
-        zoomTo(scale, (long) durationMs);
-    }
 }
