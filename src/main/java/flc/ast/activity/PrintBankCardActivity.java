@@ -82,7 +82,7 @@ public class PrintBankCardActivity extends BaseAc<ActivityPrintBankCardBinding> 
     public void initData() {
         // Entry 0 becomes posPath, shown in backImage, and entry 1 becomes negPath, shown in
         // frontImage. A null or empty list leaves both paths null.
-        List<ValueBean> beans = (List<ValueBean>) SPUtil.getObject(mContext, new TypeToken<List<ValueBean>>() {
+        List<ValueBean> beans = SPUtil.getObject(mContext, new TypeToken<List<ValueBean>>() {
         }.getType());
         if (beans != null && beans.size() > 0) {
             if (!TextUtils.isEmpty(beans.get(0).text)) {

@@ -81,7 +81,7 @@ public class PrintDriveActivity extends BaseAc<ActivityPrintDriveBinding> {
     public void initData() {
         // Entry 0 is the front image, posPath, shown in posCardImage. Entry 1 is the back image,
         // negPath, shown in negCardImage. A null or empty list leaves both paths null.
-        List<ValueBean> beans = (List<ValueBean>) SPUtil.getObject(mContext, new TypeToken<List<ValueBean>>() {
+        List<ValueBean> beans = SPUtil.getObject(mContext, new TypeToken<List<ValueBean>>() {
         }.getType());
         if (beans != null && beans.size() > 0) {
             if (!TextUtils.isEmpty(beans.get(0).text)) {

@@ -82,7 +82,7 @@ public class PrintIdCardActivity extends BaseAc<ActivityPrintIdCardBinding> {
     public void initData() {
         // Entry 0 becomes posPath in posCardImage, and entry 1 becomes negPath in negCardImage. A
         // null or empty list leaves both paths null.
-        List<ValueBean> beans = (List<ValueBean>) SPUtil.getObject(mContext, new TypeToken<List<ValueBean>>() {
+        List<ValueBean> beans = SPUtil.getObject(mContext, new TypeToken<List<ValueBean>>() {
         }.getType());
         if (beans != null && beans.size() > 0) {
             if (!TextUtils.isEmpty(beans.get(0).text)) {

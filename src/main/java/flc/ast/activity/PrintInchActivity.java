@@ -78,9 +78,9 @@ public class PrintInchActivity extends BaseAc<ActivityPrintInchBinding> {
         // bitmap. Example: frame at x=300, view at x=100, view and bitmap both 800 wide gives
         // startX = 200. bmp1 comes from the view itself, so its size equals the view's size.
         int[] location = new int[2];
-        ((ActivityPrintInchBinding) mDataBinding).llCropArea.getLocationInWindow(location);
+        mDataBinding.llCropArea.getLocationInWindow(location);
         //bmp1，正常的bmp
-        Bitmap bmp1 = ImageUtils.view2Bitmap(((ActivityPrintInchBinding) mDataBinding).imgTouch);
+        Bitmap bmp1 = ImageUtils.view2Bitmap(mDataBinding.imgTouch);
         //bmp2,旋转后的bmp
         Bitmap bmp2 = ImageUtils.rotate(bmp1, currentAngel, bmp1.getWidth() / 2, bmp1.getHeight() / 2, false);
         
@@ -91,12 +91,12 @@ public class PrintInchActivity extends BaseAc<ActivityPrintInchBinding> {
         
         //相对于ImageViewTouch而言,此处只需要转化3个坐标
         //注意，bmp1的宽高等于ivtouch的宽高
-        int startX = (int) ((location[0] - olForPic[0]) * 1.0f / ((ActivityPrintInchBinding) mDataBinding).imgTouch.getWidth() * bmp1.getWidth());
-        int startY = (int) ((location[1] - olForPic[1]) * 1.0f / ((ActivityPrintInchBinding) mDataBinding).imgTouch.getHeight() * bmp1.getHeight());
-        int width = (int) ((((ActivityPrintInchBinding) mDataBinding).llCropArea.getWidth()) * 1.0f / ((ActivityPrintInchBinding) mDataBinding).imgTouch.getWidth() * bmp1.getWidth());
+        int startX = (int) ((location[0] - olForPic[0]) * 1.0f / mDataBinding.imgTouch.getWidth() * bmp1.getWidth());
+        int startY = (int) ((location[1] - olForPic[1]) * 1.0f / mDataBinding.imgTouch.getHeight() * bmp1.getHeight());
+        int width = (int) ((mDataBinding.llCropArea.getWidth()) * 1.0f / mDataBinding.imgTouch.getWidth() * bmp1.getWidth());
         // Keeps the region inside bmp1's right edge so the clip never asks for pixels past it.
         width = startX + width > bmp1.getWidth() ? bmp1.getWidth() - startX : width;
-        int height = (int) ((((ActivityPrintInchBinding) mDataBinding).llCropArea.getHeight()) * 1.0f / ((ActivityPrintInchBinding) mDataBinding).imgTouch.getHeight() * bmp1.getHeight());
+        int height = (int) ((mDataBinding.llCropArea.getHeight()) * 1.0f / mDataBinding.imgTouch.getHeight() * bmp1.getHeight());
         // Same bound for the bottom edge.
         height = startY + height > bmp1.getHeight() ? bmp1.getHeight() - startY : height;
         
@@ -149,13 +149,13 @@ public class PrintInchActivity extends BaseAc<ActivityPrintInchBinding> {
         // Needs mCropBeanList and mCropAdapter, which initView creates. The click afterwards opens
         // the crop panel by default.
         getCropData();
-        ((ActivityPrintInchBinding) mDataBinding).ivInchPhotoCrop.performClick();
+        mDataBinding.ivInchPhotoCrop.performClick();
     }
     
     @Override
     public void initView() {
         //统计onEventAnalysis
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityPrintInchBinding) mDataBinding).event1Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         // Created here so getCropData can fill the list.
         mCropBeanList = new ArrayList<>();
         tmpPos = 0;
@@ -176,40 +176,40 @@ public class PrintInchActivity extends BaseAc<ActivityPrintInchBinding> {
             @Override
             public void accept(Bitmap bitmap) {
                 dismissDialog();
-                ((ActivityPrintInchBinding) mDataBinding).imgTouch.setImageBitmap(bitmap);
-                ((ActivityPrintInchBinding) mDataBinding).imgTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                mDataBinding.imgTouch.setImageBitmap(bitmap);
+                mDataBinding.imgTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                 //设置IVTouch是否可放大
-                ((ActivityPrintInchBinding) mDataBinding).imgTouch.setScaleEnabled(true);
+                mDataBinding.imgTouch.setScaleEnabled(true);
                 
                 //布局完成后记录图片控件的尺寸和位置
-                ((ActivityPrintInchBinding) mDataBinding).imgTouch.postDelayed(() -> {
+                mDataBinding.imgTouch.postDelayed(() -> {
                     // Posted 100 ms later so the view has its final size and position after the
                     // bitmap is set. A confirm before this runs crops with zero sizes.
-                    mIvWidth = ((ActivityPrintInchBinding) mDataBinding).imgTouch.getWidth();
-                    mIvHeight = ((ActivityPrintInchBinding) mDataBinding).imgTouch.getHeight();
-                    ((ActivityPrintInchBinding) mDataBinding).imgTouch.getLocationInWindow(olForPic);
+                    mIvWidth = mDataBinding.imgTouch.getWidth();
+                    mIvHeight = mDataBinding.imgTouch.getHeight();
+                    mDataBinding.imgTouch.getLocationInWindow(olForPic);
                 }, 100);
             }
         });
         
-        ((ActivityPrintInchBinding) mDataBinding).ivInchPhotoBack.setOnClickListener(this);
-        ((ActivityPrintInchBinding) mDataBinding).ivInchPhotoConfirm.setOnClickListener(this);
-        ((ActivityPrintInchBinding) mDataBinding).ivInchPhotoCrop.setOnClickListener(this);
-        ((ActivityPrintInchBinding) mDataBinding).ivInchPhotoZoom.setOnClickListener(this);
+        mDataBinding.ivInchPhotoBack.setOnClickListener(this);
+        mDataBinding.ivInchPhotoConfirm.setOnClickListener(this);
+        mDataBinding.ivInchPhotoCrop.setOnClickListener(this);
+        mDataBinding.ivInchPhotoZoom.setOnClickListener(this);
         
-        ((ActivityPrintInchBinding) mDataBinding).sbZoom.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbZoom.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float scale;
                 // The bar's progress maps linearly onto imgTouch's scales, from min to max.
                 float widthRate = 1.0f * progress;
-                int maxValue = ((ActivityPrintInchBinding) mDataBinding).sbZoom.getMax();
-                float diffScale = ((ActivityPrintInchBinding) mDataBinding).imgTouch.getMaxScale() - ((ActivityPrintInchBinding) mDataBinding).imgTouch.getMinScale();
-                float minScale = ((ActivityPrintInchBinding) mDataBinding).imgTouch.getMinScale();
+                int maxValue = mDataBinding.sbZoom.getMax();
+                float diffScale = mDataBinding.imgTouch.getMaxScale() - mDataBinding.imgTouch.getMinScale();
+                float minScale = mDataBinding.imgTouch.getMinScale();
                 scale = widthRate / maxValue * diffScale + minScale;
-                ((ActivityPrintInchBinding) mDataBinding).sbZoom.setProgress(progress);
+                mDataBinding.sbZoom.setProgress(progress);
                 //第一个参数是缩放的倍数
-                ((ActivityPrintInchBinding) mDataBinding).imgTouch.zoomTo(scale, 200);
+                mDataBinding.imgTouch.zoomTo(scale, 200);
             }
             
             @Override
@@ -223,10 +223,10 @@ public class PrintInchActivity extends BaseAc<ActivityPrintInchBinding> {
             }
         });
         
-        ((ActivityPrintInchBinding) mDataBinding).rvCropList.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvCropList.setLayoutManager(new GridLayoutManager(mContext, 5));
         // Item taps reach onItemClickCallback through this activity.
         mCropAdapter = new InchAdapter();
-        ((ActivityPrintInchBinding) mDataBinding).rvCropList.setAdapter(mCropAdapter);
+        mDataBinding.rvCropList.setAdapter(mCropAdapter);
         mCropAdapter.setOnItemClickListener(this);
     }
     
@@ -237,13 +237,13 @@ public class PrintInchActivity extends BaseAc<ActivityPrintInchBinding> {
             // at a time.
             case R.id.ivInchPhotoCrop:
                 initControl();
-                ((ActivityPrintInchBinding) mDataBinding).ivInchPhotoCrop.setSelected(true);
-                ((ActivityPrintInchBinding) mDataBinding).rvCropList.setVisibility(View.VISIBLE);
+                mDataBinding.ivInchPhotoCrop.setSelected(true);
+                mDataBinding.rvCropList.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivInchPhotoZoom:
                 initControl();
-                ((ActivityPrintInchBinding) mDataBinding).ivInchPhotoZoom.setSelected(true);
-                ((ActivityPrintInchBinding) mDataBinding).sbZoom.setVisibility(View.VISIBLE);
+                mDataBinding.ivInchPhotoZoom.setSelected(true);
+                mDataBinding.sbZoom.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivInchPhotoBack:
                 finish();
@@ -277,8 +277,8 @@ public class PrintInchActivity extends BaseAc<ActivityPrintInchBinding> {
                     // previewSize has the form "width;height" taken from the two text views, for
                     // example "25mm;35mm".
                     PreviewInchActivity.previewPath = path;
-                    PreviewInchActivity.previewSize = ((ActivityPrintInchBinding) mDataBinding).tvCropWidth.getText().toString()
-                    + ";" + ((ActivityPrintInchBinding) mDataBinding).tvCropHeight.getText().toString();
+                    PreviewInchActivity.previewSize = mDataBinding.tvCropWidth.getText().toString()
+                    + ";" + mDataBinding.tvCropHeight.getText().toString();
                     startActivity(PreviewInchActivity.class);
                 }
             });
@@ -295,8 +295,8 @@ public class PrintInchActivity extends BaseAc<ActivityPrintInchBinding> {
         tmpPos = position;
         mCropAdapter.notifyDataSetChanged();
         
-        ((ActivityPrintInchBinding) mDataBinding).tvCropWidth.setText(cropBean.getWidth());
-        ((ActivityPrintInchBinding) mDataBinding).tvCropHeight.setText(cropBean.getHeight());
+        mDataBinding.tvCropWidth.setText(cropBean.getWidth());
+        mDataBinding.tvCropHeight.setText(cropBean.getHeight());
         // setMargins takes the value as raw pixels.
         setCropPadding(cropBean.getPadding());
     }
@@ -305,11 +305,11 @@ public class PrintInchActivity extends BaseAc<ActivityPrintInchBinding> {
      * 关闭其他所有控件的显示;
      */
     private void initControl() {
-        ((ActivityPrintInchBinding) mDataBinding).ivInchPhotoCrop.setSelected(false);
-        ((ActivityPrintInchBinding) mDataBinding).ivInchPhotoZoom.setSelected(false);
+        mDataBinding.ivInchPhotoCrop.setSelected(false);
+        mDataBinding.ivInchPhotoZoom.setSelected(false);
         
-        ((ActivityPrintInchBinding) mDataBinding).rvCropList.setVisibility(View.GONE);
-        ((ActivityPrintInchBinding) mDataBinding).sbZoom.setVisibility(View.GONE);
+        mDataBinding.rvCropList.setVisibility(View.GONE);
+        mDataBinding.sbZoom.setVisibility(View.GONE);
     }
     
     /**
@@ -319,8 +319,8 @@ public class PrintInchActivity extends BaseAc<ActivityPrintInchBinding> {
      */
     private void setCropPadding(int padding) {
         // This cast needs flCropTip's parent to be a FrameLayout, or it throws ClassCastException.
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((ActivityPrintInchBinding) mDataBinding).flCropTip.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mDataBinding.flCropTip.getLayoutParams();
         layoutParams.setMargins(padding, padding, padding, padding);
-        ((ActivityPrintInchBinding) mDataBinding).flCropTip.setLayoutParams(layoutParams);
+        mDataBinding.flCropTip.setLayoutParams(layoutParams);
     }
 }

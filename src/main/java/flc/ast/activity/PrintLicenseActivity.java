@@ -80,9 +80,9 @@ public class PrintLicenseActivity extends BaseAc<ActivityPrintLicenseBinding> {
     @Override
     public void initView() {
         //统计onEventAnalysis
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityPrintLicenseBinding) mDataBinding).event1Container);
-        ((ActivityPrintLicenseBinding) mDataBinding).ivPrintLicenseCardBack.setOnClickListener(this);
-        ((ActivityPrintLicenseBinding) mDataBinding).ivPrintLicenseStart.setOnClickListener(view -> payClick(view));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivPrintLicenseCardBack.setOnClickListener(this);
+        mDataBinding.ivPrintLicenseStart.setOnClickListener(view -> payClick(view));
         backDialog();
     }
     
@@ -104,7 +104,7 @@ public class PrintLicenseActivity extends BaseAc<ActivityPrintLicenseBinding> {
             if (TextUtils.isEmpty(posPath)) return;
             Printer.printBitmap(this, picName, picUri);
         } else {
-            onClick(((ActivityPrintLicenseBinding) mDataBinding).ivPrintLicenseStart);
+            onClick(mDataBinding.ivPrintLicenseStart);
         }
     }
     
@@ -117,7 +117,7 @@ public class PrintLicenseActivity extends BaseAc<ActivityPrintLicenseBinding> {
         if (list != null && list.size() > 0) {
             if (!TextUtils.isEmpty(list.get(0).text)) {
                 posPath = list.get(0).text;
-                Glide.with(mContext).load(posPath).into(((ActivityPrintLicenseBinding) mDataBinding).ivLicensePic);
+                Glide.with(mContext).load(posPath).into(mDataBinding.ivLicensePic);
                 picName = FileUtils.getFileName(posPath);
                 File file = FileUtils.getFileByPath(posPath);
                 // The printer is given a content Uri built from the file, not a raw path.

@@ -79,17 +79,17 @@ public class PrintPicActivity extends BaseAc<ActivityPrintPicBinding> {
     @Override
     public void initView() {
         //统计onEventAnalysis
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityPrintPicBinding) mDataBinding).event1Container);
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityPrintPicBinding) mDataBinding).event5Container);
-        ((ActivityPrintPicBinding) mDataBinding).ivPrintBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
+        mDataBinding.ivPrintBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityPrintPicBinding) mDataBinding).ivPrintSize.setOnClickListener(this);
-        ((ActivityPrintPicBinding) mDataBinding).ivPrintAlbum.setOnClickListener(this);
-        ((ActivityPrintPicBinding) mDataBinding).ivPrintPuzzle.setOnClickListener(this);
+        mDataBinding.ivPrintSize.setOnClickListener(this);
+        mDataBinding.ivPrintAlbum.setOnClickListener(this);
+        mDataBinding.ivPrintPuzzle.setOnClickListener(this);
         selPictureDialog();
     }
     
@@ -236,23 +236,23 @@ public class PrintPicActivity extends BaseAc<ActivityPrintPicBinding> {
             closeSelPicDialog();
             // The path is passed through a static field that PrintInchActivity reads when it
             // loads.
-            PrintInchActivity.inchPhotoPath = ((ItemPairBean) albumAdapter.getItem(position)).title;
+            PrintInchActivity.inchPhotoPath = albumAdapter.getItem(position).title;
             startActivity(PrintInchActivity.class);
         } else if (kind == 1) {    //小相册
             // title holds the file path and subtitle the media name, as set in getData.
-            gotoEdit(PrintAlbumActivity.class, ((ItemPairBean) albumAdapter.getItem(position)).title, ((ItemPairBean) albumAdapter.getItem(position)).subtitle);
+            gotoEdit(PrintAlbumActivity.class, albumAdapter.getItem(position).title, albumAdapter.getItem(position).subtitle);
         } else if (kind == 2) {    //拼图相框
             // A second tap on an item unselects it and drops its path.
-            if (((ItemPairBean) albumAdapter.getItem(position)).selected) {
-                ((ItemPairBean) albumAdapter.getItem(position)).selected = false;
-                listPath.remove(((ItemPairBean) albumAdapter.getItem(position)).title);
+            if (albumAdapter.getItem(position).selected) {
+                albumAdapter.getItem(position).selected = false;
+                listPath.remove(albumAdapter.getItem(position).title);
             } else {
                 // Once 6 are picked, taps on unpicked items are ignored.
                 if (listPath.size() == 6) {
                     return;
                 }
-                ((ItemPairBean) albumAdapter.getItem(position)).selected = true;
-                listPath.add(((ItemPairBean) albumAdapter.getItem(position)).title);
+                albumAdapter.getItem(position).selected = true;
+                listPath.add(albumAdapter.getItem(position).title);
             }
             // The button looks off only when nothing is picked, and the 2-picture minimum is
             // checked on confirm.

@@ -70,7 +70,7 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
     public void initData() {
         // Each entry's text is used as an image path. A null or empty list loads nothing and
         // leaves the layout unset.
-        List<TitleBean> listObject = (List<TitleBean>) SPUtil.getObject(mContext, new TypeToken<List<TitleBean>>() {
+        List<TitleBean> listObject = SPUtil.getObject(mContext, new TypeToken<List<TitleBean>>() {
         }.getType());
         if (listObject != null && listObject.size() > 0) {
             for (TitleBean titleBean : listObject) {
