@@ -342,7 +342,7 @@ public class PrintAlbumActivity extends BaseAc<ActivityPrintAlbumBinding> {
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (dm.widthPixels * 1);
+        params.width = dm.widthPixels;
         window.setAttributes(params);
         inflate.findViewById(R.id.tvDialogSelPictureCancel).setOnClickListener(this);
         StkRecycleView rvSelPictureList = inflate.findViewById(R.id.rvSelPictureList);

@@ -60,7 +60,7 @@ public class PrintIdCardActivity extends BaseAc<ActivityPrintIdCardBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // 设置宽度为屏宽
-        lp.width = (int) (1 * dm.widthPixels); // 宽度为屏宽
+        lp.width = dm.widthPixels; // 宽度为屏宽
         window.setAttributes(lp);
 
         TextView tv_cancel = view.findViewById(R.id.tvDialogBackCancel);

@@ -60,7 +60,7 @@ public class PrintLicenseActivity extends BaseAc<ActivityPrintLicenseBinding> {
         DisplayMetrics d = this.getResources().getDisplayMetrics();// 获取屏幕宽、高度
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         // The dialog spans the full screen width.
-        p.width = (int) (d.widthPixels * 1);    //宽度设置为屏幕宽度
+        p.width = d.widthPixels;    //宽度设置为屏幕宽度
         window.setAttributes(p);     //设置生效
         TextView tvDialogBackCancel = dialogView.findViewById(R.id.tvDialogBackCancel);
         TextView tvDialogBackRight = dialogView.findViewById(R.id.tvDialogBackRight);

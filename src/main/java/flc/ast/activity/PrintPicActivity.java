@@ -107,7 +107,7 @@ public class PrintPicActivity extends BaseAc<ActivityPrintPicBinding> {
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics();// 获取屏幕宽、高度
         WindowManager.LayoutParams lp = window.getAttributes();  //获取对话框当前的参数值
-        lp.width = (int) (d.widthPixels * 1); //宽度设置为屏幕的1
+        lp.width = d.widthPixels; //宽度设置为屏幕的1
         window.setAttributes(lp);     //设置生效
         
         TextView tvDialogSelPictureCancel = dialogView.findViewById(R.id.tvDialogSelPictureCancel);

@@ -164,7 +164,7 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
         DisplayMetrics windowMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Full screen width, e.g. a 1080 pixel wide display gives a 1080 pixel dialog.
-        lp.width = (int) (windowMetrics.widthPixels * 1);
+        lp.width = windowMetrics.widthPixels;
         window.setAttributes(lp);
         TextView tvDialogMoreRename = moreFile.findViewById(R.id.tvDialogMoreRename);
         TextView tvDialogMorePrint = moreFile.findViewById(R.id.tvDialogMorePrint);
@@ -186,7 +186,7 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics windowMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (windowMetrics.widthPixels * 1);
+        lp.width = windowMetrics.widthPixels;
         window.setAttributes(lp);
         TextView tvDialogRenameCancel = reNameFile.findViewById(R.id.tvDialogRenameCancel);
         TextView tvDialogRenameRight = reNameFile.findViewById(R.id.tvDialogRenameRight);

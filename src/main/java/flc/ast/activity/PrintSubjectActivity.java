@@ -139,7 +139,7 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
         DisplayMetrics windowMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Full screen width, e.g. 1080 pixels wide gives a 1080 pixel dialog.
-        lp.width = (int) (windowMetrics.widthPixels * 1);
+        lp.width = windowMetrics.widthPixels;
         window.setAttributes(lp);
         TextView tvDialogBackCancel = moveIntel.findViewById(R.id.tvDialogBackCancel);
         TextView tvDialogBackRight = moveIntel.findViewById(R.id.tvDialogBackRight);

@@ -304,7 +304,7 @@ public class ShotActivity extends BaseAc<ActivityShotBinding>
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Full display width at the bottom, for example 1080 px on a display 1080 px wide.
-        attributes.width = displayMetrics.widthPixels * 1;
+        attributes.width = displayMetrics.widthPixels;
         window.setAttributes(attributes);
         TextView tvCancel = inflate.findViewById(R.id.tvDialogSelPictureCancel);
         TextView tvCommit = inflate.findViewById(R.id.tvDialogSelPictureCom);

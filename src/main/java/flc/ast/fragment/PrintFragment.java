@@ -27,7 +27,7 @@ public class PrintFragment extends BaseNoModelFragment<FragmentPrintBinding> {
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarTranslate(mActivity, 0x2000);
+        StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container2);
         mDataBinding.docView.setOnClickListener(this);

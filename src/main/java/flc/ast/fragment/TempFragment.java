@@ -75,7 +75,7 @@ public class TempFragment extends BaseNoModelFragment<FragmentTempBinding> {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 TextView tabTv = tab.getCustomView().findViewById(R.id.tvTab);
-                tabTv.setTextColor(0xff000000);
+                tabTv.setTextColor(Color.BLACK);
             }
 
             @Override
