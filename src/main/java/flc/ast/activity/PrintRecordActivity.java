@@ -80,10 +80,8 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
             }
         });
         mDataBinding.rvPrintRecordList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        PrintRecordAdapter recordAdapter = new PrintRecordAdapter();
+        recordAdapter = new PrintRecordAdapter();
         mDataBinding.rvPrintRecordList.setAdapter(recordAdapter);
-        // Kept in the field because the dialog handlers read items from it later.
-        this.recordAdapter = recordAdapter;
         recordAdapter.setOnItemClickListener(this); //添加item点击事件
 
         moreDialog();
@@ -155,8 +153,8 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
 
     private void moreDialog() {
         myMoreDialog = new Dialog(mContext, R.style.DialogStyle);
-        View moreFile = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
-        myMoreDialog.setContentView(moreFile);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
+        myMoreDialog.setContentView(dialogView);
         // Not cancelable, so only the cancel option or an action closes it.
         myMoreDialog.setCancelable(false);
         Window window = myMoreDialog.getWindow();
@@ -166,10 +164,10 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
         // Full screen width, e.g. a 1080 pixel wide display gives a 1080 pixel dialog.
         lp.width = windowMetrics.widthPixels;
         window.setAttributes(lp);
-        TextView tvDialogMoreRename = moreFile.findViewById(R.id.tvDialogMoreRename);
-        TextView tvDialogMorePrint = moreFile.findViewById(R.id.tvDialogMorePrint);
-        TextView tvDialogMoreDelete = moreFile.findViewById(R.id.tvDialogMoreDelete);
-        TextView tvDialogMoreCancel = moreFile.findViewById(R.id.tvDialogMoreCancel);
+        TextView tvDialogMoreRename = dialogView.findViewById(R.id.tvDialogMoreRename);
+        TextView tvDialogMorePrint = dialogView.findViewById(R.id.tvDialogMorePrint);
+        TextView tvDialogMoreDelete = dialogView.findViewById(R.id.tvDialogMoreDelete);
+        TextView tvDialogMoreCancel = dialogView.findViewById(R.id.tvDialogMoreCancel);
         tvDialogMoreRename.setOnClickListener(this);
         tvDialogMoreDelete.setOnClickListener(this);
         tvDialogMoreCancel.setOnClickListener(this);
@@ -179,8 +177,8 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
 
     private void reNameDialog() {
         myReNameDialog = new Dialog(mContext, R.style.DialogStyle);
-        View reNameFile = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
-        myReNameDialog.setContentView(reNameFile);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myReNameDialog.setContentView(dialogView);
         myReNameDialog.setCancelable(false);
         Window window = myReNameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -188,9 +186,9 @@ public class PrintRecordActivity extends BaseAc<ActivityPrintRecordBinding> {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = windowMetrics.widthPixels;
         window.setAttributes(lp);
-        TextView tvDialogRenameCancel = reNameFile.findViewById(R.id.tvDialogRenameCancel);
-        TextView tvDialogRenameRight = reNameFile.findViewById(R.id.tvDialogRenameRight);
-        rename = reNameFile.findViewById(R.id.etDialogRename);
+        TextView tvDialogRenameCancel = dialogView.findViewById(R.id.tvDialogRenameCancel);
+        TextView tvDialogRenameRight = dialogView.findViewById(R.id.tvDialogRenameRight);
+        rename = dialogView.findViewById(R.id.etDialogRename);
         tvDialogRenameCancel.setOnClickListener(this);
         tvDialogRenameRight.setOnClickListener(this);
 

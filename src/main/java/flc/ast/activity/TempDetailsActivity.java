@@ -51,7 +51,7 @@ public class TempDetailsActivity extends BaseAc<ActivityTempDetailsBinding> {
         });
         mDataBinding.downloadImage.setOnClickListener(this);
         // Print first goes through the paid or free-use check, which then asks for permission.
-        mDataBinding.printImage.setOnClickListener(v -> handlePayClick(this, v));
+        mDataBinding.printImage.setOnClickListener(this::onPayClick);
     }
 
     @Override
@@ -148,10 +148,11 @@ public class TempDetailsActivity extends BaseAc<ActivityTempDetailsBinding> {
     }
 
     /**
-     * A grant leads to the permission request and then printing. A null bean stops here.
+     * A paid or free use leads to the permission request and then printing. A null bean stops
+     * here.
      */
-    private void onPermissionResult(boolean granted) {
-        if (granted) {
+    private void onPayResult(boolean isSuccess) {
+        if (isSuccess) {
             if (bean == null)
                 return;
             getPermission();
@@ -163,18 +164,6 @@ public class TempDetailsActivity extends BaseAc<ActivityTempDetailsBinding> {
     private void onPayClick(View v) {
         // "TAG_PRINT" allows 3 free uses before payment is required.
         UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(
-                this, "TAG_PRINT", 3,
-                granted -> handlePermissionResult(this, granted));
-    }
-
-    /**
-     * Static bridges let the lambdas reach the private handlers.
-     */
-    public static void handlePermissionResult(TempDetailsActivity activity, boolean granted) {
-        activity.onPermissionResult(granted);
-    }
-
-    public static void handlePayClick(TempDetailsActivity activity, View v) {
-        activity.onPayClick(v);
+                this, "TAG_PRINT", 3, this::onPayResult);
     }
 }
