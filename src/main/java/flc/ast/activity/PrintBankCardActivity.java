@@ -100,8 +100,8 @@ public class PrintBankCardActivity extends BaseAc<ActivityPrintBankCardBinding> 
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
-        mDataBinding.ivBankCardFirst.setOnClickListener(this);
-        mDataBinding.ivBankCardSecond.setOnClickListener(this::payClick);
+        mDataBinding.ivPrintBankCardBack.setOnClickListener(this);
+        mDataBinding.ivPrintBankCardStart.setOnClickListener(this::payClick);
         backDialog();
     }
 
@@ -153,7 +153,7 @@ public class PrintBankCardActivity extends BaseAc<ActivityPrintBankCardBinding> 
             printImgs(list);
         } else {
             // When the gate returns false, the start view is passed to onClick.
-            onClick(mDataBinding.ivBankCardSecond);
+            onClick(mDataBinding.ivPrintBankCardStart);
         }
     }
 

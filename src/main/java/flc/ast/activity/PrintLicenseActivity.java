@@ -144,8 +144,8 @@ public class PrintLicenseActivity extends BaseAc<ActivityPrintLicenseBinding> {
             case R.id.tvDialogBackRight:
                 // Writing an empty list clears the saved entry, so a later initData finds nothing,
                 // then the app returns home.
-                List<ValueBean> list2 = new ArrayList<>();
-                SPUtil.putObject(mContext, list2, new TypeToken<List<ValueBean>>() {
+                List<ValueBean> list = new ArrayList<>();
+                SPUtil.putObject(mContext, list, new TypeToken<List<ValueBean>>() {
                 }.getType());
                 startActivity(HomeActivity.class);
                 break;

@@ -130,8 +130,8 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
 
     private void backDialog() {
         myBackDialog = new Dialog(mContext, R.style.DialogStyle);
-        View moveIntel = LayoutInflater.from(mContext).inflate(R.layout.dialog_back, null);
-        myBackDialog.setContentView(moveIntel);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_back, null);
+        myBackDialog.setContentView(dialogView);
         // Unlike the record dialogs, this one can be dismissed with back.
         myBackDialog.setCancelable(true);
         Window window = myBackDialog.getWindow();
@@ -141,8 +141,8 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
         // Full screen width, e.g. 1080 pixels wide gives a 1080 pixel dialog.
         lp.width = windowMetrics.widthPixels;
         window.setAttributes(lp);
-        TextView tvDialogBackCancel = moveIntel.findViewById(R.id.tvDialogBackCancel);
-        TextView tvDialogBackRight = moveIntel.findViewById(R.id.tvDialogBackRight);
+        TextView tvDialogBackCancel = dialogView.findViewById(R.id.tvDialogBackCancel);
+        TextView tvDialogBackRight = dialogView.findViewById(R.id.tvDialogBackRight);
         tvDialogBackCancel.setOnClickListener(this);
         tvDialogBackRight.setOnClickListener(this);
     }

@@ -112,11 +112,11 @@ public class SelDocActivity extends BaseAc<ActivitySelDocBinding>
         if (paid) {
             // The item's URI is kept as a string and parsed here before being handed to Printer
             // along with the item name.
-            Uri uriC = Uri.parse(pdfAdapter.getItem(position).getUri());
-            Printer.printDoc(this, pdfAdapter.getItem(position).getName(), uriC);
+            Uri uri = Uri.parse(pdfAdapter.getItem(position).getUri());
+            Printer.printDoc(this, pdfAdapter.getItem(position).getName(), uri);
         } else {
-            Uri uriC = Uri.parse(pdfAdapter.getItem(position).getUri());
-            Printer.printDoc(this, pdfAdapter.getItem(position).getName(), uriC);
+            Uri uri = Uri.parse(pdfAdapter.getItem(position).getUri());
+            Printer.printDoc(this, pdfAdapter.getItem(position).getName(), uri);
         }
     }
 }

@@ -312,10 +312,10 @@ public class ShotActivity extends BaseAc<ActivityShotBinding>
         tvCommit.setVisibility(View.GONE);
         // Handled by the tvDialogSelPictureCancel case in onClickCallback.
         tvCancel.setOnClickListener(this);
-        StkRecycleView ry = inflate.findViewById(R.id.rvSelPictureList);
-        ry.setLayoutManager(new GridLayoutManager(mContext, 3));
+        StkRecycleView rvSelPictureList = inflate.findViewById(R.id.rvSelPictureList);
+        rvSelPictureList.setLayoutManager(new GridLayoutManager(mContext, 3));
         albumAdapter = new AlbumAdapter();
-        ry.setAdapter(albumAdapter);
+        rvSelPictureList.setAdapter(albumAdapter);
         albumAdapter.setOnItemClickListener(this);
     }
 

@@ -67,9 +67,9 @@ public class ShotPrintActivity extends BaseAc<ActivityShotPrintBinding> {
                 finish();
             }
         } else {
-            List<ValueBean> mBmpList = new ArrayList<>();
-            mBmpList.add(new ValueBean(path));
-            SPUtil.putObject(mContext, mBmpList, new TypeToken<List<ValueBean>>() {
+            List<ValueBean> list = new ArrayList<>();
+            list.add(new ValueBean(path));
+            SPUtil.putObject(mContext, list, new TypeToken<List<ValueBean>>() {
             }.getType());
             if (kind == 3) {
                 startActivity(PrintLicenseActivity.class);

@@ -36,9 +36,9 @@ public class PrintRecordAdapter extends StkProviderMultiAdapter<PrintRecord> {
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object item) {
-            PrintRecord mMedia = (PrintRecord) item;
-            helper.setText(R.id.tvPrintRecordItemName, mMedia.getName());
-            helper.setText(R.id.tvPrintRecordItemDate, TimeUtils.millis2String(mMedia.getCreatedTime(), "yyyy-MM-dd HH:mm"));
+            PrintRecord printRecord = (PrintRecord) item;
+            helper.setText(R.id.tvPrintRecordItemName, printRecord.getName());
+            helper.setText(R.id.tvPrintRecordItemDate, TimeUtils.millis2String(printRecord.getCreatedTime(), "yyyy-MM-dd HH:mm"));
             // The size text is cleared on every bind, so a recycled holder never keeps an earlier
             // row's text.
             helper.setText(R.id.tvPdfItemSize, "");

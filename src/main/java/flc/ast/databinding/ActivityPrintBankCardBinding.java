@@ -10,8 +10,8 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Bank card print screen binding. It holds the front and back card images and the two card
- * buttons.
+ * Bank card print screen binding. It holds the front and back card images and the back and
+ * print buttons.
  */
 public abstract class ActivityPrintBankCardBinding extends ViewDataBinding {
   @NonNull
@@ -24,10 +24,10 @@ public abstract class ActivityPrintBankCardBinding extends ViewDataBinding {
   public final RoundImageView backImage;
 
   @NonNull
-  public final ImageView ivBankCardFirst;
+  public final ImageView ivPrintBankCardBack;
 
   @NonNull
-  public final ImageView ivBankCardSecond;
+  public final ImageView ivPrintBankCardStart;
 
   /**
    * Parameter order is the contract with the implementing subclass: container, front, back, then
@@ -35,12 +35,12 @@ public abstract class ActivityPrintBankCardBinding extends ViewDataBinding {
    */
   public ActivityPrintBankCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StkRelativeLayout container, RoundImageView frontImage, RoundImageView backImage,
-      ImageView ivBankCardFirst, ImageView ivBankCardSecond) {
+      ImageView ivPrintBankCardBack, ImageView ivPrintBankCardStart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.frontImage = frontImage;
     this.backImage = backImage;
-    this.ivBankCardFirst = ivBankCardFirst;
-    this.ivBankCardSecond = ivBankCardSecond;
+    this.ivPrintBankCardBack = ivPrintBankCardBack;
+    this.ivPrintBankCardStart = ivPrintBankCardStart;
   }
 }
