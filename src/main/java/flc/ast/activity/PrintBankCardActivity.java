@@ -66,10 +66,10 @@ public class PrintBankCardActivity extends BaseAc<ActivityPrintBankCardBinding> 
         TextView tv_cancel = view.findViewById(R.id.tvDialogBackCancel);
         TextView tv_right = view.findViewById(R.id.tvDialogBackRight);
 
-        TextView t1 = view.findViewById(R.id.tvDialogBackText1);
-        TextView t2 = view.findViewById(R.id.tvDialogBackText2);
-        t1.setText(R.string.back_title3);
-        t2.setText(R.string.back_text3);
+        TextView tvDialogBackText1 = view.findViewById(R.id.tvDialogBackText1);
+        TextView tvDialogBackText2 = view.findViewById(R.id.tvDialogBackText2);
+        tvDialogBackText1.setText(R.string.back_title3);
+        tvDialogBackText2.setText(R.string.back_text3);
 
         // Both dialog buttons are handled in onClickCallback, next to the screen's own buttons.
         tv_cancel.setOnClickListener(this);

@@ -66,10 +66,10 @@ public class PrintDriveActivity extends BaseAc<ActivityPrintDriveBinding> {
         TextView tv_cancel = view.findViewById(R.id.tvDialogBackCancel);
         TextView tv_right = view.findViewById(R.id.tvDialogBackRight);
 
-        TextView t1 = view.findViewById(R.id.tvDialogBackText1);
-        TextView t2 = view.findViewById(R.id.tvDialogBackText2);
-        t1.setText(R.string.back_title5);
-        t2.setText(R.string.back_text5);
+        TextView tvDialogBackText1 = view.findViewById(R.id.tvDialogBackText1);
+        TextView tvDialogBackText2 = view.findViewById(R.id.tvDialogBackText2);
+        tvDialogBackText1.setText(R.string.back_title5);
+        tvDialogBackText2.setText(R.string.back_text5);
 
         // Both dialog buttons go to onClickCallback, which tells them apart by view id.
         tv_cancel.setOnClickListener(this);

@@ -66,10 +66,10 @@ public class PrintIdCardActivity extends BaseAc<ActivityPrintIdCardBinding> {
         TextView tv_cancel = view.findViewById(R.id.tvDialogBackCancel);
         TextView tv_right = view.findViewById(R.id.tvDialogBackRight);
 
-        TextView t1 = view.findViewById(R.id.tvDialogBackText1);
-        TextView t2 = view.findViewById(R.id.tvDialogBackText2);
-        t1.setText(R.string.back_title2);
-        t2.setText(R.string.back_text2);
+        TextView tvDialogBackText1 = view.findViewById(R.id.tvDialogBackText1);
+        TextView tvDialogBackText2 = view.findViewById(R.id.tvDialogBackText2);
+        tvDialogBackText1.setText(R.string.back_title2);
+        tvDialogBackText2.setText(R.string.back_text2);
 
         // Cancel and confirm both go to onClickCallback, so that switch must keep the dialog ids.
         tv_cancel.setOnClickListener(this);
