@@ -54,8 +54,8 @@ public class PreviewWebActivity extends BaseAc<ActivityPreviewWebBinding> {
         }
     }
 
-    private void printToggle(boolean isLogin) {
-        if (isLogin) {
+    private void printToggle(boolean isSuccess) {
+        if (isSuccess) {
             PrintManager printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
             PrintDocumentAdapter documentAdapter = mDataBinding.webView.createPrintDocumentAdapter("web");
             printManager.print("web", documentAdapter, null);

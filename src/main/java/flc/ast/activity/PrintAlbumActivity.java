@@ -479,21 +479,21 @@ public class PrintAlbumActivity extends BaseAc<ActivityPrintAlbumBinding> {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 RectF newImageRect = mDataBinding.rotatePanel.getImageNewRect();
-                Bitmap mImageBitmap = Bitmap.createBitmap(mImgBitmap).copy(Bitmap.Config.ARGB_8888, true);
+                Bitmap imageBitmap = Bitmap.createBitmap(mImgBitmap).copy(Bitmap.Config.ARGB_8888, true);
                 Bitmap rotatedBitmap = Bitmap.createBitmap((int) newImageRect.width(), (int) newImageRect.height(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(rotatedBitmap);
 
-                int startX = mImageBitmap.getWidth() >> 1;
-                int startY = mImageBitmap.getHeight() >> 1;
+                int startX = imageBitmap.getWidth() >> 1;
+                int startY = imageBitmap.getHeight() >> 1;
 
                 float x = (newImageRect.width() / 2) - startX;
                 float y = (newImageRect.height() / 2) - startY;
-                RectF dstRect = new RectF(x, y, x + mImageBitmap.getWidth(), y + mImageBitmap.getHeight());
+                RectF dstRect = new RectF(x, y, x + imageBitmap.getWidth(), y + imageBitmap.getHeight());
                 canvas.save();
                 canvas.scale(mDataBinding.rotatePanel.getScaleX(), mDataBinding.rotatePanel.getScaleY(), newImageRect.width() / 2, newImageRect.height() / 2);
                 canvas.rotate(mDataBinding.rotatePanel.getRotateAngle(), newImageRect.width() / 2, newImageRect.height() / 2);
-                canvas.drawBitmap(mImageBitmap, new Rect(0, 0, mImageBitmap.getWidth(),
-                        mImageBitmap.getHeight()), dstRect, null);
+                canvas.drawBitmap(imageBitmap, new Rect(0, 0, imageBitmap.getWidth(),
+                        imageBitmap.getHeight()), dstRect, null);
                 canvas.restore();
 
                 emitter.onNext(rotatedBitmap);

@@ -144,8 +144,8 @@ public class PrintDriveActivity extends BaseAc<ActivityPrintDriveBinding> {
         }
     }
 
-    private void printToggle(boolean isLogin) {
-        if (isLogin) {
+    private void printToggle(boolean isSuccess) {
+        if (isSuccess) {
             if (TextUtils.isEmpty(posPath) || TextUtils.isEmpty(negPath)) return;
             List<String> list = new ArrayList<>();
             list.add(posPath);

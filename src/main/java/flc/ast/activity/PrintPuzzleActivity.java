@@ -116,8 +116,8 @@ public class PrintPuzzleActivity extends BaseAc<ActivityPrintPuzzleBinding> {
                 int height = DensityUtil.getHeight(mContext) / 2;
                 List<Bitmap> bitmaps = new ArrayList<>();
                 for (String path : listPath) {
-                    Bitmap mBitmap = getScaleBitmap(path, width, height);
-                    bitmaps.add(mBitmap);
+                    Bitmap bitmap = getScaleBitmap(path, width, height);
+                    bitmaps.add(bitmap);
                 }
                 mBmpList = bitmaps;
                 emitter.onNext(true);
@@ -191,11 +191,11 @@ public class PrintPuzzleActivity extends BaseAc<ActivityPrintPuzzleBinding> {
             }
 
             @Override
-            public void accept(String mFilePath) {
+            public void accept(String filePath) {
                 dismissDialog();
-                File file = FileUtils.getFileByPath(mFilePath);
+                File file = FileUtils.getFileByPath(filePath);
                 Uri docUri = UriUtil.file2Uri(mContext, file);
-                Printer.printBitmap(PrintPuzzleActivity.this, FileUtils.getFileName(mFilePath), docUri);
+                Printer.printBitmap(PrintPuzzleActivity.this, FileUtils.getFileName(filePath), docUri);
             }
         });
     }

@@ -186,8 +186,8 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 for (String path : listPath) {
-                    Bitmap mBitmap = getScaleBitmap(path, width, height);
-                    mBmpList.add(mBitmap);
+                    Bitmap bitmap = getScaleBitmap(path, width, height);
+                    mBmpList.add(bitmap);
                 }
                 emitter.onNext(true);
             }
@@ -237,11 +237,11 @@ public class PrintSubjectActivity extends BaseAc<ActivityPrintSubjectBinding> {
             }
 
             @Override
-            public void accept(String mFilePath) {
+            public void accept(String filePath) {
                 dismissDialog();
-                File file = FileUtils.getFileByPath(mFilePath);
+                File file = FileUtils.getFileByPath(filePath);
                 Uri docUri = UriUtil.file2Uri(mContext, file);
-                Printer.printBitmap(PrintSubjectActivity.this, FileUtils.getFileName(mFilePath), docUri);
+                Printer.printBitmap(PrintSubjectActivity.this, FileUtils.getFileName(filePath), docUri);
             }
         });
     }

@@ -72,8 +72,8 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
         isEdit = false;
         mDataBinding.tvRecordEdit.setText(R.string.edit);
         mDataBinding.bottomLayout.setVisibility(View.GONE);
-        for (RecordBean valBean : recordAdapter.getValidData()) {
-            valBean.selected = false;
+        for (RecordBean recordBean : recordAdapter.getValidData()) {
+            recordBean.selected = false;
         }
         isAll = false;
         mDataBinding.ivRecordBottomSel.setImageResource(R.drawable.iv_select_off);
@@ -88,17 +88,17 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
         listSel.clear();
         if (isAll) {
             isAll = false;
-            for (RecordBean valBean : recordAdapter.getValidData()) {
-                valBean.selected = false;
+            for (RecordBean recordBean : recordAdapter.getValidData()) {
+                recordBean.selected = false;
             }
             mDataBinding.ivRecordBottomSel.setImageResource(R.drawable.iv_select_off);
             mDataBinding.tvRecordBottomSel.setText(R.string.all_sel);
             mDataBinding.ivRecordBottomDel.setImageResource(R.drawable.iv_delete_off);
         } else {
             isAll = true;
-            for (RecordBean valBean : recordAdapter.getValidData()) {
-                valBean.selected = true;
-                listSel.add(valBean.path);
+            for (RecordBean recordBean : recordAdapter.getValidData()) {
+                recordBean.selected = true;
+                listSel.add(recordBean.path);
             }
             mDataBinding.ivRecordBottomSel.setImageResource(R.drawable.iv_select_on);
             mDataBinding.tvRecordBottomSel.setText(R.string.all_no_sel);
@@ -113,9 +113,9 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
      */
     private void addSel() {
         listSel.clear();
-        for (RecordBean valBean : recordAdapter.getValidData()) {
-            if (valBean.selected) {
-                listSel.add(valBean.path);
+        for (RecordBean recordBean : recordAdapter.getValidData()) {
+            if (recordBean.selected) {
+                listSel.add(recordBean.path);
             }
         }
         if (listSel.size() == listShow.size()) {

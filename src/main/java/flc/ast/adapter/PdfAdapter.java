@@ -37,11 +37,11 @@ public class PdfAdapter extends StkProviderMultiAdapter<MediaInfo> {
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object item) {
-            MediaInfo mMedia = (MediaInfo) item;
-            helper.setText(R.id.tvPdfItemName, mMedia.getName());
+            MediaInfo mediaInfo = (MediaInfo) item;
+            helper.setText(R.id.tvPdfItemName, mediaInfo.getName());
             // The pattern asks for year to minute on a 24-hour clock, with zero-padded fields.
-            helper.setText(R.id.tvPdfItemDate, TimeUtils.millis2String(mMedia.getDateModified(), "yyyy-MM-dd HH:mm"));
-            helper.setText(R.id.tvPdfItemSize, ConvertUtils.byte2FitMemorySize(mMedia.getSize()));
+            helper.setText(R.id.tvPdfItemDate, TimeUtils.millis2String(mediaInfo.getDateModified(), "yyyy-MM-dd HH:mm"));
+            helper.setText(R.id.tvPdfItemSize, ConvertUtils.byte2FitMemorySize(mediaInfo.getSize()));
         }
     }
 }

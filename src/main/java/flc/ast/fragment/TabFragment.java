@@ -71,9 +71,9 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
         if (TextUtils.isEmpty(tabAdapter.getItem(position).getName())) {
             return;
         }
-        Intent mIntent = new Intent(mContext, TempDetailsActivity.class);
-        mIntent.putExtra("tempBean", tabAdapter.getItem(position));
-        startActivity(mIntent);
+        Intent intent = new Intent(mContext, TempDetailsActivity.class);
+        intent.putExtra("tempBean", tabAdapter.getItem(position));
+        startActivity(intent);
     }
 
     @Override
